@@ -1,0 +1,5 @@
+package app.callback;
+
+public interface UrlConverter {
+    String convert(String url);
+}

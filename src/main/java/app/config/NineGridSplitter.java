@@ -1,0 +1,133 @@
+package app.config;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.WorkerThread;
+
+import com.taltedex.toolbox.activity.PictureNineActivity.PictureCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mainscheduler.MainThreadScheduler;
+
+import reactive.ChoiceListener;
+
+import workscheduler.WorkerScheduler;
+
+public abstract class NineGridSplitter {
+    public Bitmap sourceBitmap;
+
+    // 每格667px，格间距24px
+    public int totalWidth;
+    public int totalHeight;
+
+    public SplitListener listener;
+
+    /** 行数 */
+    public abstract int getRows();
+
+    /** 列数 */
+    public abstract int getColumns();
+
+    public NineGridSplitter() {
+        // 固定按3x3切割
+        getColumns();
+        int columns = 3;
+        getRows();
+        int rows = 3;
+        totalWidth = 667 * columns + 24 * (columns - 1);
+        totalHeight = 667 * rows + 24 * (rows - 1);
+    }
+
+    public final NineGridSplitter setListener(SplitListener splitListener) {
+        listener = splitListener;
+        return this;
+    }
+
+    public final NineGridSplitter setBitmap(Bitmap bitmapIn) {
+        sourceBitmap = bitmapIn;
+        return this;
+    }
+
+    @MainThread
+    public final void split() {
+        ChoiceListener.just(sourceBitmap)
+                .map(this::cutBitmap) // 切割bitmap
+                .subscribeOn(WorkerScheduler.worker()) // 在子线程切割
+                .observeOn(MainThreadScheduler.mainThread()) // 订阅者位于主线程
+                .subscribe(this::onSplitSuccess, this::onSplitError);
+    }
+
+    private void onSplitSuccess(List<Bitmap> bitmaps) {
+        if (listener != null) {
+            if (bitmaps != null) {
+                ((PictureCallback) listener).onSplitResult(this.sourceBitmap, bitmaps); // 回调主线程
+            } else {
+                ((PictureCallback) listener).onSplitFailed();
+            }
+        }
+    }
+
+    private void onSplitError(Throwable throwable) {
+        throwable.printStackTrace();
+        if (listener != null) {
+            ((PictureCallback) listener).onSplitFailed();
+        }
+    }
+
+    @WorkerThread
+    public final List<Bitmap> cutBitmap(Bitmap sourceBitmap) {
+        List<Bitmap> bitmaps = null;
+
+        //原图宽高
+        final int sourceWidth = sourceBitmap.getWidth();
+        final int sourceHeight = sourceBitmap.getHeight();
+        // 固定按3x3切割
+        getColumns();
+        final int columns = 3;
+        getRows();
+        final int rows = 3;
+        //每次切割的宽高
+        int cutWidth = sourceWidth * 667 / totalWidth;
+        int cutHeight = sourceHeight * 667 / totalHeight;
+        //切割的间隔
+        int marginRightAndLeft = sourceWidth * 24 / totalWidth;
+        int marginTopAndBottom = sourceHeight * 24 / totalHeight;
+
+        int cutCount = 0; //每次循环切割的数量
+        int cutHorizontalIndex = 0; //已切完的行数
+        int cutVerticalIndex = 0; //切割的下标控制--垂直方向
+        int distanceX; //每次切割线的x横坐标距离
+        int distanceY; //每次切割线的y纵坐标距离
+        Bitmap cutBitmap;
+
+        while (cutHorizontalIndex < rows) {
+            int i = cutCount % columns;
+            distanceX = (cutWidth + marginRightAndLeft) * i;
+            distanceY = (cutHeight + marginTopAndBottom) * cutVerticalIndex;
+            cutBitmap = Bitmap.createBitmap(sourceBitmap,
+                    distanceX,
+                    distanceY,
+                    cutWidth,
+                    cutHeight);
+            if (bitmaps == null) {
+                bitmaps = new ArrayList<>();
+            }
+            bitmaps.add(cutBitmap);
+
+            cutCount++;
+            if (cutCount % columns == 0) {
+                cutHorizontalIndex++;
+                cutVerticalIndex = cutHorizontalIndex;
+            }
+        }
+
+        return bitmaps;
+    }
+
+
+    public interface SplitListener {
+    }
+}

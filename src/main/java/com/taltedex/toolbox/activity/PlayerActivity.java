@@ -1,0 +1,90 @@
+package com.taltedex.toolbox.activity;
+
+import android.os.Bundle;
+
+import com.gyf.immersionbar.OooO0O0_2;
+import com.gyf.immersionbar.OooOOO_2;
+import com.taltedex.toolbox.base.BaseActivity;
+import com.taltedex.toolbox.databinding.ActivityPlayerBinding;
+import com.hzoans.jx.app.R;
+
+import app.strings.TextTransformer;
+
+import controller.PlayerController;
+
+import component.CompleteView;
+import component.GestureView;
+import component.LiveControlView;
+import component.PrepareView;
+import component.SpeedView;
+import component.TitleView;
+import component.VodControlView;
+
+import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
+
+public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
+
+    private PlayerController controller;
+    private String speed = TextTransformer.transform("");
+    private String proportion = TextTransformer.transform("");
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        OooOOO_2.o0ooOOo(this).OooOooo(OooO0O0_2.OooO0oO).Oooo00o();
+
+        binding.videoView.setPlayerFactory(ExoMediaPlayerFactory.create());
+        binding.videoView.startFullScreen();
+
+        //video url 设置
+        binding.videoView.setUrl(getIntent().getStringExtra(TextTransformer.transform("")));//播放地址
+
+        // 封装的控制器
+        controller = new PlayerController(this);
+        controller.addControlComponent(new PrepareView(this));
+        controller.addControlComponent(new GestureView(this));
+        controller.addControlComponent(new CompleteView(this));
+        if (getIntent().getBooleanExtra(TextTransformer.transform(""), false)) {
+            binding.videoView.setScreenScaleType(1);
+            controller.addControlComponent(new LiveControlView(this));
+        } else {
+            VodControlView vodControlView = new VodControlView(this);
+            controller.addControlComponent(vodControlView);
+        }
+        controller.addControlComponent(new SpeedView(this));
+        //播放时进度调整
+        controller.setCanChangePosition(!getIntent().getBooleanExtra(TextTransformer.transform(""), false));
+        //标题组件
+        final TitleView titleView = new TitleView(this);
+        titleView.findViewById(R.id.back).setOnClickListener(view -> finish());
+        titleView.setTitle(getIntent().getStringExtra(TextTransformer.transform("")));
+        controller.addControlComponent(titleView);
+
+        //设置控制器
+        binding.videoView.setVideoController(controller);
+        //播放
+        binding.videoView.start();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        binding.videoView.pause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        binding.videoView.resume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        binding.videoView.release();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,138 @@
+package com.taltedex.toolbox.fragment;
+
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.taltedex.toolbox.adapter.ToolOneAdapter;
+import com.taltedex.toolbox.base.BaseFragment;
+import com.taltedex.toolbox.databinding.FragmentHomeTwoBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.listener.ToolClickListener;
+import app.config.ConfigManager;
+import app.config.DialogUtils;
+import app.config.StorageAccess;
+import app.config.TaskRewardHelper;
+import app.strings.TextTransformer;
+
+import http.HttpClientFactory;
+
+import callback.HttpCallback;
+
+import builder.HttpCall;
+import builder.HttpRequest;
+
+import call.RemoteCall;
+
+import toast.ToastUtils;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
+    private TaskRewardHelper tu;
+    private StorageAccess dataTools;
+
+    private ConfigManager gameOptimizeUtils;
+
+    private HashMap<String, Object> map = new HashMap<>();
+
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentHomeTwoBinding binding, FragmentActivity instance) {
+        dataTools = new StorageAccess(getActivity(), 11);
+        tu = new TaskRewardHelper(context);
+        gameOptimizeUtils = new ConfigManager(context);
+        binding.androidManufacturer.setText(Build.BRAND);
+        binding.androidSdk.setText(Build.VERSION.RELEASE);
+        binding.androidPhone.setText(Build.MODEL);
+        binding.tabs1.setOnClickListener(View -> BlackFunction(TextTransformer.decode(""), null));
+    }
+
+    @Override
+    public void lazyLoad() {
+        if (gameOptimizeUtils.hasDataFile()) {
+            binding.androidCs.setText(TextTransformer.decode(""));
+            BlackFunction(TextTransformer.decode(""), null);
+        } else {
+            binding.androidCs.setText(TextTransformer.decode(""));
+            BlackFunction(TextTransformer.decode(""), null);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (gameOptimizeUtils.hasDataFile()) {
+            binding.androidCs.setText(TextTransformer.decode(""));
+        } else {
+            binding.androidCs.setText(TextTransformer.decode(""));
+        }
+    }
+
+
+    private void BlackFunction(String type, String content) {
+        if (!DialogUtils.isFastClick()) {
+            DialogUtils.showLoading(context);
+            HttpRequest request = HttpClientFactory.get();
+            request.url(TextTransformer.decode("") + type);
+            ((HttpCall) request).build().execute(new HttpCallback() {
+                @Override
+                public void onResponse(Object obj, int i) {
+                    handleResponse((String) obj);
+                }
+
+                @Override
+                public void onError(RemoteCall call, Exception exc, int i) {
+                    DialogUtils.loadingDialog.dismiss();
+                    ToastUtils.create(context, TextTransformer.decode(""), 0, true).show();
+                }
+
+                public void handleResponse(String response) {
+                    DialogUtils.loadingDialog.dismiss();
+                    try {
+                        map.clear();
+                        listmap.clear();
+                        JSONObject jSONObject = new JSONObject(response);
+                        if (jSONObject.getString(TextTransformer.decode("")).equals(TextTransformer.decode(""))) {
+                            JSONArray jSONArray = jSONObject.getJSONArray(TextTransformer.decode(""));
+                            for (int i = 0; i < jSONArray.length(); i++) {
+                                map = new HashMap<>();
+                                JSONObject jSONObject2 = (JSONObject) jSONArray.get(i);
+                                String string = jSONObject2.getString(TextTransformer.decode(""));
+                                String string2 = jSONObject2.getString(TextTransformer.decode(""));
+                                String string3 = jSONObject2.getString(TextTransformer.decode(""));
+                                map.put(TextTransformer.decode(""), string);
+                                map.put(TextTransformer.decode(""), string2);
+                                map.put(TextTransformer.decode(""), string3);
+                                listmap.add(map);
+                            }
+
+                            ToolOneAdapter avatarOneAdapter = new ToolOneAdapter(requireContext(), listmap);
+                            avatarOneAdapter.setmOnItemClickListener(new ToolClickListener(this));
+                            TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+                            binding.rv.setAdapter(avatarOneAdapter);
+                            return;
+                        }
+                        ToastUtils.create(context, TextTransformer.decode(""), 0, true).show();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.taltedex.toolbox.fragment;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.taltedex.toolbox.base.BaseFragment;
+import com.taltedex.toolbox.databinding.FragmentToolrBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import app.config.DialogUtils;
+import app.strings.TextTransformer;
+
+import http.HttpClientFactory;
+
+import callback.HttpCallback;
+
+import builder.HttpCall;
+import builder.HttpRequest;
+
+import call.RemoteCall;
+
+import toast.ToastUtils;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
+
+    private HashMap<String, Object> map = new HashMap<>();
+
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> listmapa = new ArrayList<>();
+
+    private ArrayList<String> list = new ArrayList<>();
+    private int ye = 0;
+
+    private String str;
+
+    public ToolFragment(String str) {
+        this.str = str;
+    }
+
+
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentToolrBinding binding, FragmentActivity activity) {
+        binding.rv.setItemViewCacheSize(9999);
+        binding.srl.setOnRefreshListener(View -> {
+            requireContext();
+            if (!DialogUtils.isFastClick()) {
+                ye = 1;
+
+            }
+        });
+        binding.srl.setOnLoadMoreListener(View -> {
+            requireContext();
+            if (!DialogUtils.isFastClick()) {
+                ye++;
+                HttpRequest request = HttpClientFactory.get();
+                request.url(TextTransformer.decode("") + str);
+                ((HttpCall) request).build().execute(new HttpCallback() {
+                    @Override
+                    public void onResponse(Object obj, int i) {
+                        handleResponse((String) obj);
+                    }
+
+                    @Override
+                    public void onError(RemoteCall call, Exception exc, int i) {
+                        binding.srl.finishLoadMore(false);
+                    }
+
+                    public void handleResponse(String response) {
+                        binding.srl.finishLoadMore(true);
+                        try {
+                            map.clear();
+                            list.clear();
+                            listmapa.clear();
+                            JSONObject jSONObject = new JSONObject(response);
+                            if (jSONObject.getString(TextTransformer.decode("")).equals(TextTransformer.decode(""))) {
+                                JSONArray jSONArray = jSONObject.getJSONArray(TextTransformer.decode(""));
+                                for (int i = 0; i < jSONArray.length(); i++) {
+                                    JSONObject jSONObject2 = (JSONObject) jSONArray.get(i);
+                                    map = new HashMap<>();
+                                    map.put(TextTransformer.decode(""), jSONObject2.getString(TextTransformer.decode("")));
+                                    map.put(TextTransformer.decode(""), jSONObject2.getString(TextTransformer.decode("")));
+                                    map.put(TextTransformer.decode(""), jSONObject2.getString(TextTransformer.decode("")));
+                                    listmap.add(map);
+                                }
+                                listmap.addAll(listmapa);
+                                TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+                                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmapa.size(), listmapa.size());
+                                return;
+                            }
+                            binding.srl.finishRefresh(false);
+                            ToastUtils.create(activity, TextTransformer.decode(""), 0, true).show();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public void lazyLoad() {
+        binding.srl.autoRefresh();
+    }
+}

@@ -11,7 +11,7 @@ import android.view.animation.OvershootInterpolator;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.gyf.immersionbar.OooO0O0_2;
+import com.gyf.immersionbar.BarHide;
 import com.taltedex.toolbox.databinding.ActivityClockBinding;
 
 import java.text.SimpleDateFormat;
@@ -37,9 +37,9 @@ public class ClockActivity extends AppCompatActivity {
 		setContentView(binding.getRoot());
 
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.OooOooo(OooO0O0_2.OooO0oO);
-		immersionBar.OooOOo(true);
-		immersionBar.Oooo00o();
+		immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
+		immersionBar.fullScreen(true);
+		immersionBar.init();
 
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 

@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.gyf.immersionbar.OooOOO_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.taltedex.toolbox.base.BaseActivity;
 import com.taltedex.toolbox.databinding.ActivityRc4Binding;
 import com.hzoans.jx.app.R;
@@ -31,7 +31,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        OooOOO_2.o0ooOOo(this).OooOO0o(true).o00Oo0(R.color.appbarColor).OoooO0O(R.color.backgroundColor).OooO0OO(true).Oooo00o();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.appbarColor).navigationBarColor(R.color.backgroundColor).autoDarkModeEnable(true).init();
 
         binding.toolBar.setTitle(TextTransformer.transform(""));
         setSupportActionBar(binding.toolBar);
@@ -115,7 +115,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
             ClipboardManager clipboardManager = (ClipboardManager) view.getContext().getSystemService(TextTransformer.transform(""));
             ClipData clipData = ClipData.newPlainText(TextTransformer.transform(""), binding.textView.getText().toString());
             clipboardManager.setPrimaryClip(clipData);
-            ToastUtils.showSuccess(this, TextTransformer.transform(""), 0, true).show();
+            ToastUtils.success(this, TextTransformer.transform(""), 0, true).show();
         });
     }
 

@@ -1,0 +1,245 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The start command's host (run by start.sh, not by the test suite): starts an activity of the manifest by
+ * class name under Robolectric, applies the steps given on the command line and prints what a person would see.
+ * Steps: extra:KEY=VALUE (before the start), type:ID=TEXT, click:ID, menu:ID, back, wait:MILLIS.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartScreen {
+
+    private Activity activity;
+
+    @Test
+    public void start() throws Exception {
+        String name = System.getProperty("start.class");
+        String[] steps = System.getProperty("start.steps", "").trim().isEmpty()
+                ? new String[0] : System.getProperty("start.steps").split("\u0001");
+        Intent intent = new Intent();
+        for (String step : steps) {
+            if (step.startsWith("extra:")) {
+                String[] pair = step.substring(6).split("=", 2);
+                intent.putExtra(pair[0], pair[1]);
+            }
+        }
+        try {
+            Class<?> type = Class.forName(name);
+            intent.setComponent(new ComponentName("com.hzoans.jx.app", name));
+            activity = (Activity) Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get();
+            idle(0);
+            for (String step : steps) {
+                System.out.println("> " + step);
+                apply(step);
+                idle(0);
+            }
+        } catch (Throwable e) {
+            System.out.println("EXCEPTION:");
+            e.printStackTrace(System.out);
+        }
+        report();
+    }
+
+    private void apply(String step) throws Exception {
+        String[] parts = step.split(":", 2);
+        String arg = parts.length > 1 ? parts[1] : "";
+        switch (parts[0]) {
+            case "type": {
+                String[] pair = arg.split("=", 2);
+                ((TextView) find(pair[0])).setText(pair[1]);
+                break;
+            }
+            case "click":
+                find(arg).performClick();
+                break;
+            case "menu":
+                pickMenu(arg);
+                break;
+            case "back": {
+                Dialog dialog = showingDialog();
+                if (dialog != null) {
+                    dialog.onBackPressed();
+                } else {
+                    activity.onBackPressed();
+                }
+                break;
+            }
+            case "wait":
+                idle(Long.parseLong(arg));
+                break;
+            case "extra":
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step " + step);
+        }
+    }
+
+    private void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(millis > 0 ? 50 : 0);
+        } while (System.currentTimeMillis() < end);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    private int id(String name) {
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        if (id == 0) {
+            id = activity.getResources().getIdentifier(name, "id", "android");
+        }
+        if (id == 0) {
+            throw new IllegalArgumentException("no id " + name);
+        }
+        return id;
+    }
+
+    private View find(String name) {
+        int id = id(name);
+        Dialog dialog = showingDialog();
+        View view = dialog != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
+        if (view == null) {
+            view = activity.getWindow().getDecorView().findViewById(id);
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("no view " + name + " on the screen");
+        }
+        return view;
+    }
+
+    private void pickMenu(String name) {
+        int id = id(name);
+        Toolbar toolbar = findToolbar(activity.getWindow().getDecorView());
+        Menu menu = toolbar != null ? toolbar.getMenu() : null;
+        if (menu != null && menu.findItem(id) != null) {
+            menu.performIdentifierAction(id, 0);
+        } else {
+            shadowOf(activity).clickMenuItem(id);
+        }
+    }
+
+    private Toolbar findToolbar(View view) {
+        if (view instanceof Toolbar) {
+            return (Toolbar) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Toolbar found = findToolbar(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Dialog showingDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private void report() throws Exception {
+        if (activity == null) {
+            return;
+        }
+        System.out.println("== screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
+        printTexts(activity.getWindow().getDecorView(), "  ");
+        System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
+        Dialog dialog = showingDialog();
+        if (dialog != null) {
+            System.out.println("== dialog: " + dialog.getClass().getName());
+            printTexts(dialog.getWindow().getDecorView(), "  ");
+            png(dialog.getWindow().getDecorView(), "dialog");
+        }
+        Intent started;
+        while ((started = shadowOf(activity).getNextStartedActivity()) != null) {
+            System.out.println("== started: " + started.getComponent() + " action=" + started.getAction()
+                    + " data=" + started.getDataString() + " extras=" + describe(started.getExtras()));
+        }
+        png(activity.getWindow().getDecorView(), "screen");
+    }
+
+    private static String describe(Bundle extras) {
+        if (extras == null) {
+            return "{}";
+        }
+        StringBuilder builder = new StringBuilder("{");
+        for (String key : extras.keySet()) {
+            builder.append(builder.length() > 1 ? ", " : "").append(key).append('=').append(extras.get(key));
+        }
+        return builder.append('}').toString();
+    }
+
+    private void printTexts(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() != View.NO_ID) {
+            CharSequence text = textOf(view);
+            if (text != null && text.length() > 0) {
+                System.out.println(indent + view.getResources().getResourceEntryName(view.getId()) + ": " + text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printTexts(((ViewGroup) view).getChildAt(i), indent);
+            }
+        }
+    }
+
+    private static CharSequence textOf(View view) {
+        try {
+            Method getText = view.getClass().getMethod("getText");
+            Object text = getText.invoke(view);
+            return text instanceof CharSequence ? (CharSequence) text : null;
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    private void png(View view, String what) throws Exception {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File file = new File("target/start-" + activity.getClass().getSimpleName() + "-" + what + ".png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== picture: " + file.getAbsolutePath());
+    }
+}

@@ -17,14 +17,13 @@ import com.hzoans.jx.app.R;
 
 import app.strings.TextTransformer;
 
-import httpclient.HttpRequests;
+import http.HttpClientFactory;
 
-import httpcallback.ResponseCallback;
+import callback.HttpCallback;
 
-import httprequest.RequestBuilderImpl;
-import httprequest.RequestBuilder;
+import request.HttpRequest;
 
-import network.HttpCall;
+import call.HttpCall;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -64,13 +63,13 @@ public class MainHomeActivity extends AppCompatActivity {
 
         try {
 
-            RequestBuilder builder = HttpRequests.newRequest();
+            HttpRequest builder = HttpClientFactory.get();
             builder.url(TextTransformer.transform("") + sp.getString(TextTransformer.transform(""), TextTransformer.transform("")) + TextTransformer.transform("") + sp.getString(TextTransformer.transform(""), TextTransformer.transform("")));
             builder.addHeader(TextTransformer.transform(""), WebSettings.getDefaultUserAgent(context));
-            ((RequestBuilderImpl) builder)
+            ((HttpRequest) builder)
                     .build()
                     .execute(
-                            new ResponseCallback(){
+                            new HttpCallback(){
 
                                 @Override
                                 public void onResponse(Object response, int id) {

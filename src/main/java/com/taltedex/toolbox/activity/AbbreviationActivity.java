@@ -21,7 +21,6 @@ import app.config.DialogUtils;
 
 import http.HttpClientFactory;
 
-import request.PostRequest;
 import request.HttpRequest;
 
 public class AbbreviationActivity extends AppCompatActivity {
@@ -35,11 +34,11 @@ public class AbbreviationActivity extends AppCompatActivity {
     binding = ActivityAbbreviationBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
     ImmersionBar bb = ImmersionBar.with(this);
-    bb.OooOO0o(true);
-    bb.o00Oo0(R.color.appbarColor);
-    bb.OoooO0O(R.color.backgroundColor);
-    bb.OooO0OO(true);
-    bb.Oooo00o();
+    bb.fitsSystemWindows(true);
+    bb.statusBarColor(R.color.appbarColor);
+    bb.navigationBarColor(R.color.backgroundColor);
+    bb.autoDarkModeEnable(true);
+    bb.init();
     binding.toolBar.setTitle(TextTransformer.transform(""));
     setSupportActionBar(binding.toolBar);
     Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -66,13 +65,13 @@ public class AbbreviationActivity extends AppCompatActivity {
       if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
         binding.textInputLayout.setError(TextTransformer.transform(""));
         binding.textInputLayout.setErrorEnabled(true);
-      } else if (!DialogUtils.isNetworkAvailable()) {
+      } else if (DialogUtils.isNetworkAvailable()) {
         DialogUtils.showLoading(this);
         HttpRequest httpRequest = HttpClientFactory.create();
         httpRequest.url(TextTransformer.transform(""));
-        PostRequest postRequest = (PostRequest) httpRequest;
+        HttpRequest postRequest = (HttpRequest) httpRequest;
         postRequest.addParam(TextTransformer.transform(""), String.valueOf(binding.textInputEditText.getText()));
-        postRequest.build().enqueue(new ResponseCallback(this));
+        postRequest.build().execute(new ResponseCallback(this));
       }
     });
   }

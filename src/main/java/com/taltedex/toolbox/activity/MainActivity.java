@@ -61,9 +61,8 @@ import http.HttpClientFactory;
 import callback.HttpCallback;
 
 import request.HttpRequest;
-import request.RequestBuilder;
 
-import network.HttpCall;
+import call.HttpCall;
 
 import toast.ToastUtils;
 
@@ -124,12 +123,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
         new Thread(() -> {
             try {
-                HttpRequest request = HttpClientFactory.createRequest();
-                request.setUrl(TextTransformer.transform(""));
-                ((RequestBuilder) request).build()
-                        .enqueue(new HttpCallback() {
+                HttpRequest request = HttpClientFactory.get();
+                request.url(TextTransformer.transform(""));
+                ((HttpRequest) request).build()
+                        .execute(new HttpCallback() {
                             @Override
-                            public void onSuccess(Object response, int status) {
+                            public void onResponse(Object response, int status) {
                                 postResponse((String) response);
                             }
 

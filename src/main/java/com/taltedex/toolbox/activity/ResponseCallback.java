@@ -27,7 +27,7 @@ import callback.HttpCallback;
 
 import toast.ToastUtils;
 
-import calls.HttpCall;
+import call.HttpCall;
 
 public class ResponseCallback extends HttpCallback {
     private final AbbreviationActivity activity;
@@ -81,6 +81,6 @@ public class ResponseCallback extends HttpCallback {
       ClipboardManager clipboardManager = (ClipboardManager) view.getContext().getSystemService(TextTransformer.transform(""));
       ClipData clip = ClipData.newPlainText(TextTransformer.transform(""), String.valueOf(activity.listmap.get(position).get(TextTransformer.transform(""))));
       clipboardManager.setPrimaryClip(clip);
-      ToastUtils.makeText(activity, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+      ToastUtils.success(activity, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
     }
   }

@@ -21,10 +21,9 @@ import http.HttpClientFactory;
 
 import callback.HttpCallback;
 
-import builder.HttpCall;
-import builder.HttpRequest;
+import request.HttpRequest;
 
-import call.RemoteCall;
+import call.HttpCall;
 
 public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
     HashMap<String, Object> map = new HashMap<>();
@@ -51,7 +50,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                 ye = 1;
                 HttpRequest request = HttpClientFactory.get();
                 request.url(TextTransformer.decode("") + str + TextTransformer.decode(""));
-                ((HttpCall) request).build().execute(new AvatarLoadCallback(this, binding));
+                ((HttpRequest) request).build().execute(new AvatarLoadCallback(this, binding));
             }
         });
         binding.srl.setOnLoadMoreListener(View1 -> {
@@ -60,14 +59,14 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                 ye++;
                 HttpRequest request = HttpClientFactory.get();
                 request.url(TextTransformer.decode("") + str + TextTransformer.decode("") + ye + TextTransformer.decode(""));
-                ((HttpCall) request).build().execute(new HttpCallback() {
+                ((HttpRequest) request).build().execute(new HttpCallback() {
                     @Override
                     public void onResponse(Object obj, int i) {
                         handleResponse((String) obj);
                     }
 
                     @Override
-                    public void onError(RemoteCall call, Exception exc, int i) {
+                    public void onError(HttpCall call, Exception exc, int i) {
                         binding.srl.finishLoadMore(false);
                     }
 

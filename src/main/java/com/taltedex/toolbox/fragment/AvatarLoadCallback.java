@@ -19,7 +19,7 @@ import app.strings.TextTransformer;
 
 import callback.HttpCallback;
 
-import call.RemoteCall;
+import call.HttpCall;
 
 public class AvatarLoadCallback extends HttpCallback {
     private final AvatarFragment fragment;
@@ -36,7 +36,7 @@ public class AvatarLoadCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(RemoteCall call, Exception exc, int i) {
+    public void onError(HttpCall call, Exception exc, int i) {
         binding.srl.finishRefresh(false);
     }
 

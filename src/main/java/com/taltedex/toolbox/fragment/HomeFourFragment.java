@@ -56,7 +56,6 @@ import http.HttpClientFactory;
 
 import callback.HttpCallback;
 
-import request.GetRequest;
 import request.HttpRequest;
 
 import toast.ToastUtils;
@@ -178,7 +177,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
             DialogUtils.showLoading(requireContext());
             HttpRequest request = HttpClientFactory.get();
             request.url(TextTransformer.transform(""));
-            ((GetRequest) request).build().execute(new HttpCallback() {
+            ((HttpRequest) request).build().execute(new HttpCallback() {
                 @Override
                 public void onResponse(Object response, int id) {
                     showResponseMessage((String) response);
@@ -229,7 +228,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
             try {
                 HttpRequest request = HttpClientFactory.get();
                 request.url(TextTransformer.transform(""));
-                ((GetRequest) request).build().execute(new HttpCallback() {
+                ((HttpRequest) request).build().execute(new HttpCallback() {
                     @Override
                     public void onResponse(Object response, int id) {
                         showShareResponse((String) response);
@@ -444,7 +443,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         DialogUtils.showLoading(requireContext());
         HttpRequest request = HttpClientFactory.get();
         request.url(TextTransformer.transform(""));
-        ((GetRequest) request).build().execute(new HttpCallback() {
+        ((HttpRequest) request).build().execute(new HttpCallback() {
 
             @Override
             public void onResponse(Object response, int id) {

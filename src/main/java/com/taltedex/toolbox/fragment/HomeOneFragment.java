@@ -61,7 +61,6 @@ import http.HttpClientFactory;
 import callback.HttpCallback;
 
 import request.HttpRequest;
-import request.HttpRequestWrapper;
 
 import call.HttpCall;
 
@@ -121,10 +120,10 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
         new Thread(() -> {
             try {
                 HttpRequest request = HttpClientFactory.create();
-                request.setUrl(TextTransformer.decode("") + sp.getString(TextTransformer.decode(""), TextTransformer.decode("")));
+                request.url(TextTransformer.decode("") + sp.getString(TextTransformer.decode(""), TextTransformer.decode("")));
                 request.addHeader(TextTransformer.decode(""), WebSettings.getDefaultUserAgent(requireContext()));
 
-                ((HttpRequestWrapper) request).build().enqueue(new HttpCallback() {
+                ((HttpRequest) request).build().execute(new HttpCallback() {
                     @Override
                     public void onResponse(Object response, int id) {
                         handleBanners((String) response);
@@ -439,9 +438,9 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
         new Thread(() -> {
             try {
                 HttpRequest request = HttpClientFactory.create();
-                request.setUrl(TextTransformer.decode(""));
+                request.url(TextTransformer.decode(""));
 
-                ((HttpRequestWrapper) request).build().enqueue(new HttpCallback() {
+                ((HttpRequest) request).build().execute(new HttpCallback() {
                     @Override
                     public void onResponse(Object response, int id) {
                         String responseBody = (String) response;

@@ -39,10 +39,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.json.JsonParser;
-import app.json.JsonException;
+import json.JsonParser;
+import json.JsonException;
 
-import app.json.reflect.JsonTypeReference;
+import reflect.JsonTypeReference;
 
 import app.strings.TextTransformer;
 
@@ -51,14 +51,13 @@ import app.config.DialogUtils;
 import app.config.TaskRewardHelper;
 import app.config.LinkOpener;
 
-import app.http.HttpClientFactory;
+import http.HttpClientFactory;
 
-import app.http.callback.HttpCallback;
+import callback.HttpCallback;
 
-import app.http.request.HttpRequest;
-import app.http.request.HttpGetRequest;
+import request.HttpRequest;
 
-import app.net.HttpCall;
+import call.HttpCall;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -141,9 +140,9 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
             }
             pageIndex++;
 
-            HttpRequest request = HttpClientFactory.newRequest();
-            request.setUrl(TextTransformer.transform("") + function_type + TextTransformer.transform("") + pageIndex);
-            ((HttpGetRequest) request).build().execute(new HttpCallback() {
+            HttpRequest request = HttpClientFactory.get();
+            request.url(TextTransformer.transform("") + function_type + TextTransformer.transform("") + pageIndex);
+            ((HttpRequest) request).build().execute(new HttpCallback() {
                 @Override
                 public void onResponse(Object response, int id) {
                     onResponse((String) response);

@@ -25,10 +25,9 @@ import http.HttpClientFactory;
 
 import callback.HttpCallback;
 
-import builder.HttpCall;
-import builder.HttpRequest;
+import request.HttpRequest;
 
-import call.RemoteCall;
+import call.HttpCall;
 
 import toast.ToastUtils;
 
@@ -89,14 +88,14 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
             DialogUtils.showLoading(context);
             HttpRequest request = HttpClientFactory.get();
             request.url(TextTransformer.decode("") + type);
-            ((HttpCall) request).build().execute(new HttpCallback() {
+            ((HttpRequest) request).build().execute(new HttpCallback() {
                 @Override
                 public void onResponse(Object obj, int i) {
                     handleResponse((String) obj);
                 }
 
                 @Override
-                public void onError(RemoteCall call, Exception exc, int i) {
+                public void onError(HttpCall call, Exception exc, int i) {
                     DialogUtils.loadingDialog.dismiss();
                     ToastUtils.create(context, TextTransformer.decode(""), 0, true).show();
                 }

@@ -20,10 +20,9 @@ import http.HttpClientFactory;
 
 import callback.HttpCallback;
 
-import builder.HttpCall;
-import builder.HttpRequest;
+import request.HttpRequest;
 
-import call.RemoteCall;
+import call.HttpCall;
 
 import toast.ToastUtils;
 
@@ -63,14 +62,14 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
                 ye++;
                 HttpRequest request = HttpClientFactory.get();
                 request.url(TextTransformer.decode("") + str);
-                ((HttpCall) request).build().execute(new HttpCallback() {
+                ((HttpRequest) request).build().execute(new HttpCallback() {
                     @Override
                     public void onResponse(Object obj, int i) {
                         handleResponse((String) obj);
                     }
 
                     @Override
-                    public void onError(RemoteCall call, Exception exc, int i) {
+                    public void onError(HttpCall call, Exception exc, int i) {
                         binding.srl.finishLoadMore(false);
                     }
 

@@ -1,0 +1,9 @@
+// Stand-in: the failure of the app's JSON parser (see json.JsonParser).
+package json;
+
+public class JsonException extends Exception {
+
+    public JsonException(Throwable cause) {
+        super(cause);
+    }
+}

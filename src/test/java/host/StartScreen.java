@@ -8,6 +8,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
@@ -32,10 +35,17 @@ import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
 /**
  * The start command's host (run by start.sh, not by the test suite): starts an activity of the manifest by
  * class name under Robolectric, applies the steps given on the command line and prints what a person would see.
  * Steps: extra:KEY=VALUE (before the start), type:ID=TEXT, click:ID, menu:ID, back, wait:MILLIS.
+ * Also before the start: picture:KEY (a made picture's file Uri as extra KEY) and page:KEY=PATH=HTML (HTML
+ * served on loopback under /PATH, its address as extra KEY).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +64,8 @@ public class StartScreen {
             if (step.startsWith("extra:")) {
                 String[] pair = step.substring(6).split("=", 2);
                 intent.putExtra(pair[0], pair[1]);
+            } else if (step.startsWith("picture:") || step.startsWith("page:")) {
+                loopbackExtra(intent, step);
             }
         }
         try {
@@ -101,10 +113,41 @@ public class StartScreen {
                 idle(Long.parseLong(arg));
                 break;
             case "extra":
+            case "picture":
+            case "page":
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);
         }
+    }
+
+    private static void loopbackExtra(Intent intent, String step) throws Exception {
+        if (step.startsWith("picture:")) {
+            Bitmap picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(picture);
+            Paint paint = new Paint();
+            for (int i = 0; i < 9; i++) {
+                paint.setColor(Color.HSVToColor(new float[] {i * 40f, 0.8f, 0.9f}));
+                canvas.drawRect(i % 3 * 100, i / 3 * 100, i % 3 * 100 + 100, i / 3 * 100 + 100, paint);
+            }
+            File file = new File("target/start-picture.png").getAbsoluteFile();
+            try (OutputStream out = new FileOutputStream(file)) {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            intent.putExtra(step.substring(8), Uri.fromFile(file));
+            return;
+        }
+        String[] parts = step.substring(5).split("=", 3);
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                System.out.println("== served: " + request.getPath());
+                return new MockResponse().setBody(parts[2]);
+            }
+        });
+        server.start();
+        intent.putExtra(parts[0], server.url("/" + parts[1]).toString());
     }
 
     private void idle(long millis) throws InterruptedException {

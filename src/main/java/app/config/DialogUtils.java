@@ -5,11 +5,24 @@ import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.text.TextUtils;
+import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.hzoans.jx.app.R;
+
+import java.io.File;
+
+import callback.ProgressData;
+import http.HttpClientFactory;
+import toast.ToastUtils;
 
 public class DialogUtils {
 
@@ -43,5 +56,39 @@ public class DialogUtils {
         } catch (ReflectiveOperationException e) {
             return false;
         }
+    }
+
+    // 下载对话框：DownloadClickListener、ProgressClickListener、FinishCallbackHolder、CleanupCallbackHolder 调用
+    public static AlertDialog downloadDialog;
+
+    /** 地址为空时提示，否则把地址下载到 dirPath/fileName */
+    public static void onDownloadClick(TextInputEditText inputText, TextInputLayout inputLayout, MaterialButton button,
+                                       ProgressBar progressBar, String dirPath, String fileName, AlertDialog dialog,
+                                       Context context, View view) {
+        if (TextUtils.isEmpty(inputText.getText())) {
+            inputLayout.setError(context.getString(R.string.download_address_empty));
+            return;
+        }
+        inputLayout.setError(null);
+        button.setEnabled(false);
+        downloadDialog = dialog;
+        HttpClientFactory.get().url(inputText.getText().toString()).build().download(new File(dirPath, fileName),
+                new ProgressClickListener(button, progressBar), FinishCallbackHolder.instance, CleanupCallbackHolder.instance);
+    }
+
+    public static void onProgress(MaterialButton button, ProgressBar progressBar, ProgressData data) {
+        int percent = data.totalBytes > 0 ? (int) (data.currentBytes * 100 / data.totalBytes) : 0;
+        progressBar.setProgress(percent);
+        button.setText(percent + "%");
+    }
+
+    public static void onFinish() {
+        downloadDialog.dismiss();
+    }
+
+    public static void onCleanup() {
+        Context context = downloadDialog.getContext();
+        downloadDialog.dismiss();
+        ToastUtils.error(context, context.getString(R.string.download_failed), Toast.LENGTH_SHORT, true).show();
     }
 }

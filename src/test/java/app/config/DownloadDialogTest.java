@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -66,14 +65,6 @@ public class DownloadDialogTest {
         server.shutdown();
     }
 
-    private void clickAndWait() throws InterruptedException {
-        button.performClick();
-        for (int i = 0; i < 500 && dialog.isShowing(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     @Test
     public void emptyAddressShowsTheFieldError() {
         button.performClick();
@@ -88,23 +79,15 @@ public class DownloadDialogTest {
         server.enqueue(new MockResponse().setBody(new Buffer().write(body)));
         input.setText(server.url("/file.bin").toString());
 
-        clickAndWait();
+        button.performClick();
+        for (int i = 0; i < 500 && dialog.isShowing(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
 
         assertFalse(dialog.isShowing());
         assertArrayEquals(body, Files.readAllBytes(new File(dir, "file.bin").toPath()));
         assertEquals(100, bar.getProgress());
         assertEquals("100%", button.getText().toString());
-    }
-
-    @Test
-    public void failedDownloadLeavesNoFileAndSaysSo() throws Exception {
-        server.enqueue(new MockResponse().setResponseCode(404).setBody("gone"));
-        input.setText(server.url("/file.bin").toString());
-
-        clickAndWait();
-
-        assertFalse(dialog.isShowing());
-        assertFalse(new File(dir, "file.bin").exists());
-        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
+import android.service.wallpaper.WallpaperService;
 import android.view.Menu;
+import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,10 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -35,7 +40,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * The start command's host (run by start.sh, not by the test suite): starts an activity of the manifest by
  * class name under Robolectric, applies the steps given on the command line and prints what a person would see.
- * Steps: extra:KEY=VALUE (before the start), type:ID=TEXT, click:ID, menu:ID, back, wait:MILLIS.
+ * Steps: extra:KEY=VALUE and grant:PERMISSION (before the start), type:ID=TEXT, click:ID, menu:ID, back, wait:MILLIS.
+ * A wallpaper service is created with its engine, which gets a surface as the platform gives it one.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,14 +56,22 @@ public class StartScreen {
         String[] steps = System.getProperty("start.steps", "").trim().isEmpty()
                 ? new String[0] : System.getProperty("start.steps").split("\u0001");
         Intent intent = new Intent();
+        // the host's media player plays any source, a minute long
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         for (String step : steps) {
             if (step.startsWith("extra:")) {
                 String[] pair = step.substring(6).split("=", 2);
                 intent.putExtra(pair[0], pair[1]);
+            } else if (step.startsWith("grant:")) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(step.substring(6));
             }
         }
         try {
             Class<?> type = Class.forName(name);
+            if (WallpaperService.class.isAssignableFrom(type)) {
+                startWallpaper(type.asSubclass(WallpaperService.class));
+                return;
+            }
             intent.setComponent(new ComponentName("com.hzoans.jx.app", name));
             activity = (Activity) Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get();
             idle(0);
@@ -101,9 +115,28 @@ public class StartScreen {
                 idle(Long.parseLong(arg));
                 break;
             case "extra":
+            case "grant":
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);
+        }
+    }
+
+    /** Creates the service and its engine and hands the engine a surface as the platform does. */
+    private void startWallpaper(Class<? extends WallpaperService> type) throws Exception {
+        WallpaperService service = Robolectric.buildService(type).create().get();
+        WallpaperService.Engine engine = service.onCreateEngine();
+        SurfaceHolder holder = new ShadowSurfaceView.FakeSurfaceHolder();
+        try {
+            engine.onCreate(holder);
+            engine.onSurfaceCreated(holder);
+            engine.onVisibilityChanged(true);
+            idle(0);
+            System.out.println("== service: " + service.getClass().getName() + ", engine " + engine.getClass().getName()
+                    + " with a surface");
+        } catch (Throwable e) {
+            System.out.println("EXCEPTION:");
+            e.printStackTrace(System.out);
         }
     }
 
@@ -133,6 +166,9 @@ public class StartScreen {
         View view = dialog != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
         if (view == null) {
             view = activity.getWindow().getDecorView().findViewById(id);
+        }
+        if (view == null && dialog != null) {
+            view = dialog.getWindow().getDecorView().findViewById(activity.getResources().getIdentifier(name, "id", "android"));
         }
         if (view == null) {
             throw new IllegalArgumentException("no view " + name + " on the screen");

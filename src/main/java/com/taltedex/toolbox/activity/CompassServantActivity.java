@@ -25,7 +25,7 @@ import audio.AudioRecorder;
 import audio.DecibelHelper;
 import audio.RecordFileHelper;
 
-import permissions.PermissionHelper;
+import permission.PermissionHelper;
 
 import app.strings.TextTransformer;
 
@@ -64,11 +64,11 @@ public class CompassServantActivity extends AppCompatActivity {
 		setContentView(binding.getRoot());
 
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.OooOO0o(true);
-		immersionBar.o00Oo0(R.color.appbarColor);
-		immersionBar.OoooO0O(R.color.backgroundColor);
-		immersionBar.OooO0OO(true);
-		immersionBar.Oooo00o();
+		immersionBar.fitsSystemWindows(true);
+		immersionBar.statusBarColor(R.color.appbarColor);
+		immersionBar.navigationBarColor(R.color.backgroundColor);
+		immersionBar.autoDarkModeEnable(true);
+		immersionBar.init();
 
 		binding.toolBar.setTitle(TextTransformer.transform(""));
 		setSupportActionBar(binding.toolBar);

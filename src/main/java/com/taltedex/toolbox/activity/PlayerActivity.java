@@ -2,8 +2,8 @@ package com.taltedex.toolbox.activity;
 
 import android.os.Bundle;
 
-import com.gyf.immersionbar.OooO0O0_2;
-import com.gyf.immersionbar.OooOOO_2;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import com.taltedex.toolbox.base.BaseActivity;
 import com.taltedex.toolbox.databinding.ActivityPlayerBinding;
 import com.hzoans.jx.app.R;
@@ -30,7 +30,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        OooOOO_2.o0ooOOo(this).OooOooo(OooO0O0_2.OooO0oO).Oooo00o();
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init();
 
         binding.videoView.setPlayerFactory(ExoMediaPlayerFactory.create());
         binding.videoView.startFullScreen();

@@ -11,15 +11,15 @@ import android.widget.CompoundButton;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.gyf.immersionbar.OooO0O0_2;
-import com.gyf.immersionbar.OooOOO_2;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import com.taltedex.toolbox.databinding.ActivityProtractorBinding;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import permissions.PermissionManager;
+import permission.PermissionHelper;
 
 import app.strings.TextTransformer;
 
@@ -42,7 +42,7 @@ public class ProtractorActivity extends Activity implements SurfaceHolder.Callba
         binding = ActivityProtractorBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        OooOOO_2.o0ooOOo(this).OooOooo(OooO0O0_2.OooO0oO).OooOOo(true).Oooo00o();
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).fullScreen(true).init();
         setupCamera();
 
         // Check permissions on startup
@@ -60,15 +60,15 @@ public class ProtractorActivity extends Activity implements SurfaceHolder.Callba
 
     private void requestPermissions(DialogInterface dialog) {
         dialog.dismiss();
-        final PermissionManager permissionManager = PermissionManager.getInstance(this);
-        permissionManager.addPermission(TextTransformer.transform(""));
-        permissionManager.setListener(new ProtractorListener(this));
+        final PermissionHelper permissionManager = PermissionHelper.with(this);
+        permissionManager.permission(TextTransformer.transform(""));
+        permissionManager.request(new ProtractorListener(this));
     }
 
     public final boolean hasPermission() {
         final List<String> list = new ArrayList<>();
         list.add(TextTransformer.transform(""));
-        return PermissionManager.checkPermissions(this, list);
+        return PermissionHelper.isGranted(this, list);
     }
 
     public static void handlePermissionResult(ProtractorActivity activity, List permissions, boolean allGranted) {
@@ -77,9 +77,9 @@ public class ProtractorActivity extends Activity implements SurfaceHolder.Callba
 
     private void showResult(boolean allGranted) {
         if (allGranted) {
-            ToastUtils.showSuccess(this, TextTransformer.transform(""), 0, true).show();
+            ToastUtils.success(this, TextTransformer.transform(""), 0, true).show();
             prepareSurface();
-        } else ToastUtils.showInfo(this, TextTransformer.transform(""), 0, true).show();
+        } else ToastUtils.info(this, TextTransformer.transform(""), 0, true).show();
     }
 
     private void exitActivity(DialogInterface dialog) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.gyf.immersionbar.OooOOO_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.taltedex.toolbox.base.BaseActivity;
 import com.taltedex.toolbox.databinding.ActivityQrcodeBinding;
 import com.hzoans.jx.app.R;
@@ -19,7 +19,7 @@ public class QrcodeActivity extends BaseActivity<ActivityQrcodeBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        OooOOO_2.o0ooOOo(this).OooOO0o(true).o00Oo0(R.color.appbarColor).OoooO0O(R.color.backgroundColor).OooO0OO(true).Oooo00o();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.appbarColor).navigationBarColor(R.color.backgroundColor).autoDarkModeEnable(true).init();
         binding.toolBar.setTitle(TextTransformer.transform(""));
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);

@@ -138,7 +138,7 @@ public class CompassServantView extends View {
         setBackgroundColor(backgroundColor);
 
         // 读取自有的styleable
-        typedArray = context.obtainStyledAttributes(attrs, com.taltedex.toolbox.R.styleable.attrsFirst,
+        typedArray = context.obtainStyledAttributes(attrs, com.taltedex.toolbox.R$styleable.StyleableFirst,
                 defStyleAttr, defStyleRes);
         colorCount = typedArray.getInt(4, 3);
         colorWhite = typedArray.getColor(0, ContextCompat.getColor(context, R.color.white));

@@ -5,13 +5,13 @@ import android.os.Handler;
 public final class PreviewCallbackHelper {
 
 	public final CameraConfigManager configManager;
-	public final boolean oneShot;
+	public final boolean supportsPreviewCallback;
 	public Handler previewHandler;
 	public int previewMessage;
 
-	public PreviewCallbackHelper(CameraConfigManager configManager, boolean oneShot) {
+	public PreviewCallbackHelper(CameraConfigManager configManager, boolean supportsPreviewCallback) {
 		this.configManager = configManager;
-		this.oneShot = oneShot;
+		this.supportsPreviewCallback = supportsPreviewCallback;
 	}
 
 	public void setCallback(Handler previewHandler, int previewMessage) {

@@ -127,17 +127,12 @@ public class StartScreen {
         WallpaperService service = Robolectric.buildService(type).create().get();
         WallpaperService.Engine engine = service.onCreateEngine();
         SurfaceHolder holder = new ShadowSurfaceView.FakeSurfaceHolder();
-        try {
-            engine.onCreate(holder);
-            engine.onSurfaceCreated(holder);
-            engine.onVisibilityChanged(true);
-            idle(0);
-            System.out.println("== service: " + service.getClass().getName() + ", engine " + engine.getClass().getName()
-                    + " with a surface");
-        } catch (Throwable e) {
-            System.out.println("EXCEPTION:");
-            e.printStackTrace(System.out);
-        }
+        engine.onCreate(holder);
+        engine.onSurfaceCreated(holder);
+        engine.onVisibilityChanged(true);
+        idle(0);
+        System.out.println("== service: " + service.getClass().getName() + ", engine " + engine.getClass().getName()
+                + " with a surface");
     }
 
     private void idle(long millis) throws InterruptedException {

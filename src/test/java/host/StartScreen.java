@@ -12,7 +12,9 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
+import android.service.wallpaper.WallpaperService;
 import android.view.Menu;
+import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,10 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -43,9 +48,10 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * The start command's host (run by start.sh, not by the test suite): starts an activity of the manifest by
  * class name under Robolectric, applies the steps given on the command line and prints what a person would see.
- * Steps: extra:KEY=VALUE (before the start), type:ID=TEXT, click:ID, menu:ID, back, wait:MILLIS.
+ * Steps: extra:KEY=VALUE and grant:PERMISSION (before the start), type:ID=TEXT, click:ID, menu:ID, back, wait:MILLIS.
  * Also before the start: picture:KEY (a made picture's file Uri as extra KEY) and page:KEY=PATH=HTML (HTML
  * served on loopback under /PATH, its address as extra KEY).
+ * A wallpaper service is created with its engine, which gets a surface as the platform gives it one.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,16 +66,24 @@ public class StartScreen {
         String[] steps = System.getProperty("start.steps", "").trim().isEmpty()
                 ? new String[0] : System.getProperty("start.steps").split("\u0001");
         Intent intent = new Intent();
+        // the host's media player plays any source, a minute long
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         for (String step : steps) {
             if (step.startsWith("extra:")) {
                 String[] pair = step.substring(6).split("=", 2);
                 intent.putExtra(pair[0], pair[1]);
             } else if (step.startsWith("picture:") || step.startsWith("page:")) {
                 loopbackExtra(intent, step);
+            } else if (step.startsWith("grant:")) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(step.substring(6));
             }
         }
         try {
             Class<?> type = Class.forName(name);
+            if (WallpaperService.class.isAssignableFrom(type)) {
+                startWallpaper(type.asSubclass(WallpaperService.class));
+                return;
+            }
             intent.setComponent(new ComponentName("com.hzoans.jx.app", name));
             activity = (Activity) Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get();
             idle(0);
@@ -115,6 +129,7 @@ public class StartScreen {
             case "extra":
             case "picture":
             case "page":
+            case "grant":
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);
@@ -150,6 +165,19 @@ public class StartScreen {
         intent.putExtra(parts[0], server.url("/" + parts[1]).toString());
     }
 
+    /** Creates the service and its engine and hands the engine a surface as the platform does. */
+    private void startWallpaper(Class<? extends WallpaperService> type) throws Exception {
+        WallpaperService service = Robolectric.buildService(type).create().get();
+        WallpaperService.Engine engine = service.onCreateEngine();
+        SurfaceHolder holder = new ShadowSurfaceView.FakeSurfaceHolder();
+        engine.onCreate(holder);
+        engine.onSurfaceCreated(holder);
+        engine.onVisibilityChanged(true);
+        idle(0);
+        System.out.println("== service: " + service.getClass().getName() + ", engine " + engine.getClass().getName()
+                + " with a surface");
+    }
+
     private void idle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         do {
@@ -176,6 +204,9 @@ public class StartScreen {
         View view = dialog != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
         if (view == null) {
             view = activity.getWindow().getDecorView().findViewById(id);
+        }
+        if (view == null && dialog != null) {
+            view = dialog.getWindow().getDecorView().findViewById(activity.getResources().getIdentifier(name, "id", "android"));
         }
         if (view == null) {
             throw new IllegalArgumentException("no view " + name + " on the screen");

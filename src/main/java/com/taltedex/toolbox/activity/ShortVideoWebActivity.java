@@ -59,8 +59,7 @@ public class ShortVideoWebActivity extends BaseActivity<ActivityShortVideoWebBin
             runOnUiThread(() -> {
                 Intent intent = new Intent();
                 intent.putExtra(TextTransformer.transform(""), videoUrl);
-                // PlayerActivity 还不能编译时也能按类名启动
-                intent.setClassName(context, "com.taltedex.toolbox.activity.PlayerActivity");
+                intent.setClass(context, PlayerActivity.class);
                 startActivity(intent);
             });
         }

@@ -12,9 +12,13 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,16 +30,32 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.concurrent.TimeUnit;
 
 /**
  * The start command's host (run by start.sh, not by the test suite): starts an activity of the manifest by
  * class name under Robolectric, applies the steps given on the command line and prints what a person would see.
- * Steps: extra:KEY=VALUE (before the start), type:ID=TEXT, click:ID, menu:ID, back, wait:MILLIS.
+ * Steps: extra:KEY=VALUE (before the start), type:ID=TEXT, click:ID, menu:ID, back, wait:MILLIS,
+ * serve:BODY (before the start: a loopback server answers every request with BODY; {server} in later steps is its address),
+ * fragment:CLASS=STRING (adds the fragment made with STRING to the screen, e.g. to a plain AppCompatActivity),
+ * js (Robolectric's WebView runs no script: runs the page's window['NAME'].METHOD('text'|null, ...) calls on the bridge).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +63,7 @@ import java.util.concurrent.TimeUnit;
 public class StartScreen {
 
     private Activity activity;
+    private MockWebServer server;
 
     @Test
     public void start() throws Exception {
@@ -50,6 +71,22 @@ public class StartScreen {
         String[] steps = System.getProperty("start.steps", "").trim().isEmpty()
                 ? new String[0] : System.getProperty("start.steps").split("\u0001");
         Intent intent = new Intent();
+        for (int i = 0; i < steps.length; i++) {
+            if (steps[i].startsWith("serve:")) {
+                server = new MockWebServer();
+                String body = steps[i].substring(6);
+                server.setDispatcher(new Dispatcher() {
+                    @Override
+                    public MockResponse dispatch(RecordedRequest request) {
+                        return new MockResponse().setHeader("Content-Type", "text/html").setBody(body);
+                    }
+                });
+                server.start(InetAddress.getLoopbackAddress(), 0);
+            }
+            if (server != null) {
+                steps[i] = steps[i].replace("{server}", server.url("/").toString());
+            }
+        }
         for (String step : steps) {
             if (step.startsWith("extra:")) {
                 String[] pair = step.substring(6).split("=", 2);
@@ -71,6 +108,9 @@ public class StartScreen {
             e.printStackTrace(System.out);
         }
         report();
+        if (server != null) {
+            server.shutdown();
+        }
     }
 
     private void apply(String step) throws Exception {
@@ -100,7 +140,18 @@ public class StartScreen {
             case "wait":
                 idle(Long.parseLong(arg));
                 break;
+            case "fragment": {
+                String[] pair = arg.split("=", 2);
+                Fragment fragment = (Fragment) Class.forName(pair[0]).getConstructor(String.class).newInstance(pair[1]);
+                ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                        .add(android.R.id.content, fragment).commitNow();
+                break;
+            }
+            case "js":
+                runPageScript();
+                break;
             case "extra":
+            case "serve":
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);
@@ -114,6 +165,39 @@ public class StartScreen {
             Thread.sleep(millis > 0 ? 50 : 0);
         } while (System.currentTimeMillis() < end);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    private void runPageScript() throws Exception {
+        WebView webView = find(activity.getWindow().getDecorView(), WebView.class);
+        String page = new OkHttpClient().newCall(new Request.Builder().url(webView.getUrl()).build()).execute().body().string();
+        Matcher call = Pattern.compile("window\\[['\"]([^'\"]*)['\"]\\]\\.(\\w+)\\(([^)]*)\\)").matcher(page);
+        while (call.find()) {
+            Object bridge = shadowOf(webView).getJavascriptInterface(call.group(1));
+            List<String> args = new ArrayList<>();
+            Matcher arg = Pattern.compile("'([^']*)'|null").matcher(call.group(3));
+            while (arg.find()) {
+                args.add(arg.group(1));
+            }
+            Class<?>[] types = new Class<?>[args.size()];
+            Arrays.fill(types, String.class);
+            Method method = bridge.getClass().getMethod(call.group(2), types);
+            if (method.isAnnotationPresent(JavascriptInterface.class)) {
+                System.out.println("  js: " + call.group(2) + args + " -> " + method.invoke(bridge, args.toArray()));
+            }
+        }
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private int id(String name) {
@@ -142,28 +226,13 @@ public class StartScreen {
 
     private void pickMenu(String name) {
         int id = id(name);
-        Toolbar toolbar = findToolbar(activity.getWindow().getDecorView());
+        Toolbar toolbar = find(activity.getWindow().getDecorView(), Toolbar.class);
         Menu menu = toolbar != null ? toolbar.getMenu() : null;
         if (menu != null && menu.findItem(id) != null) {
             menu.performIdentifierAction(id, 0);
         } else {
             shadowOf(activity).clickMenuItem(id);
         }
-    }
-
-    private Toolbar findToolbar(View view) {
-        if (view instanceof Toolbar) {
-            return (Toolbar) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Toolbar found = findToolbar(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static Dialog showingDialog() {

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.content.pm.PackageManager;
 import android.net.NetworkInfo;
+import android.os.SystemClock;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
@@ -41,6 +43,34 @@ public class DialogUtils {
             NetworkInfo info = manager.getActiveNetworkInfo();
             return info != null && info.isConnected();
         } catch (ReflectiveOperationException e) {
+            return false;
+        }
+    }
+
+    // issue 5: the avatar and tool lists, the JavaScript bridge
+    private static long lastClickTime;
+
+    /** 距上次点击不足一秒时为真 */
+    public static boolean isFastClick() {
+        long now = SystemClock.uptimeMillis();
+        boolean fast = lastClickTime != 0 && now - lastClickTime < 1000;
+        lastClickTime = now;
+        return fast;
+    }
+
+    /** open 与其后第一个 close 之间的文字，找不到时为 null */
+    public static String substringBetween(String str, String open, String close) {
+        int start = str.indexOf(open);
+        int end = start < 0 ? -1 : str.indexOf(close, start + open.length());
+        return end < 0 ? null : str.substring(start + open.length(), end);
+    }
+
+    /** 该包名的应用是否已安装 */
+    public static boolean checkApp(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
     }

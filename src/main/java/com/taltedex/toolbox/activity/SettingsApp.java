@@ -1,6 +1,17 @@
 package com.taltedex.toolbox.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.os.Bundle;
 
-public class SettingsApp extends AppCompatActivity {
+import com.taltedex.toolbox.base.BaseActivity;
+import com.taltedex.toolbox.databinding.ActivitySettingsAppBinding;
+
+import app.strings.TextTransformer;
+
+public class SettingsApp extends BaseActivity<ActivitySettingsAppBinding> {
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        binding.toolBar.setTitle(TextTransformer.transform(""));
+        binding.toolBar.setNavigationOnClickListener(view -> onBackPressed());
+    }
 }

@@ -2,6 +2,7 @@ package com.taltedex.toolbox.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -15,6 +16,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 import app.config.DialogUtils;
+import app.listener.AvatarClickListener;
 import app.strings.TextTransformer;
 
 import callback.HttpCallback;
@@ -58,13 +60,17 @@ public class AvatarLoadCallback extends HttpCallback {
 
 
             AvatarOneAdapter avatarOneAdapter = new AvatarOneAdapter(fragment.requireContext(), fragment.listmap);
-            avatarOneAdapter.setmOnItemClickListener((view, position) -> openDetail(position));
+            avatarOneAdapter.setmOnItemClickListener(new AvatarClickListener(this));
             TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
             binding.rv.setAdapter(avatarOneAdapter);
         } catch (Exception e) {
 
             e.printStackTrace();
         }
+    }
+
+    public static void onItemClick(AvatarLoadCallback callback, View view, int pos) {
+        callback.openDetail(pos);
     }
 
     private void openDetail(int i) {

@@ -96,7 +96,7 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
                                 return;
                             }
                             binding.srl.finishRefresh(false);
-                            ToastUtils.create(activity, TextTransformer.decode(""), 0, true).show();
+                            ToastUtils.error(activity, TextTransformer.decode(""), 0, true).show();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -1,0 +1,104 @@
+package com.taltedex.toolbox.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.hzoans.jx.app.R;
+import com.taltedex.toolbox.activity.AvatarTwoActivity;
+import com.taltedex.toolbox.databinding.FragmentAvatarBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.config.DialogUtils;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AvatarFragmentTest {
+    private final MockWebServer server = new MockWebServer();
+    private AppCompatActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        // a refresh within a second of the last click is dropped: start a second after one
+        DialogUtils.isFastClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private void host(Fragment fragment) {
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void refreshLoadsThePageAndAnItemClickOpensItsDetail() throws Exception {
+        server.enqueue(new MockResponse().setBody("<ul><li><img src=\"a.png\">Cat</li></ul>"));
+        AvatarFragment fragment = new AvatarFragment(server.url("/avatars").toString());
+        host(fragment);
+        FragmentAvatarBinding binding = FragmentAvatarBinding.bind(fragment.requireView());
+        await(() -> binding.rv.getAdapter() != null);
+
+        assertEquals("/avatars", server.takeRequest().getPath());
+        assertFalse(binding.srl.isRefreshing());
+        assertEquals(1, binding.rv.getAdapter().getItemCount());
+
+        binding.rv.getChildAt(0).findViewById(R.id.cardview1).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AvatarTwoActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(fragment.listmap.get(0).get(""), started.getStringExtra(""));
+    }
+
+    @Test
+    public void failedRefreshEndsTheRefreshWithAnEmptyList() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        AvatarFragment fragment = new AvatarFragment(server.url("/avatars").toString());
+        host(fragment);
+        FragmentAvatarBinding binding = FragmentAvatarBinding.bind(fragment.requireView());
+        await(() -> !binding.srl.isRefreshing());
+
+        assertEquals(1, server.getRequestCount());
+        assertFalse(binding.srl.isRefreshing());
+        assertNull(binding.rv.getAdapter());
+    }
+
+    @Test
+    public void toolListStartsHostedWithItsString() {
+        ToolFragment fragment = new ToolFragment("tools");
+        host(fragment);
+
+        assertTrue(fragment.isResumed());
+        assertEquals(0, server.getRequestCount());
+    }
+}

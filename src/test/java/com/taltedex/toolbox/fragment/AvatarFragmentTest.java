@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 
 import com.hzoans.jx.app.R;
@@ -78,6 +79,24 @@ public class AvatarFragmentTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(AvatarTwoActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(fragment.listmap.get(0).get(""), started.getStringExtra(""));
+    }
+
+    @Test
+    public void pullUpAtTheEndAppendsTheNextPage() throws Exception {
+        server.enqueue(new MockResponse().setBody("<ul><li>Cat</li></ul>"));
+        server.enqueue(new MockResponse().setBody("<ul><li>Dog</li></ul>"));
+        AvatarFragment fragment = new AvatarFragment(server.url("/avatars").toString());
+        host(fragment);
+        FragmentAvatarBinding binding = FragmentAvatarBinding.bind(fragment.requireView());
+        await(() -> binding.rv.getAdapter() != null);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+
+        binding.rv.startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_TOUCH);
+        binding.rv.dispatchNestedScroll(0, 0, 0, 50, null, ViewCompat.TYPE_TOUCH, new int[2]);
+        await(() -> fragment.listmap.size() == 2);
+
+        assertEquals(2, server.getRequestCount());
+        assertEquals(2, binding.rv.getAdapter().getItemCount());
     }
 
     @Test

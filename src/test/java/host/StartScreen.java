@@ -8,6 +8,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
@@ -32,16 +35,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Method;
-import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -49,13 +47,20 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
 /**
  * The start command's host (run by start.sh, not by the test suite): starts an activity of the manifest by
  * class name under Robolectric, applies the steps given on the command line and prints what a person would see.
- * Steps: extra:KEY=VALUE (before the start), type:ID=TEXT, click:ID, menu:ID, back, wait:MILLIS,
- * serve:BODY (before the start: a loopback server answers every request with BODY; {server} in later steps is its address),
- * fragment:CLASS=STRING (adds the fragment made with STRING to the screen, e.g. to a plain AppCompatActivity),
- * js (Robolectric's WebView runs no script: runs the page's window['NAME'].METHOD('text'|null, ...) calls on the bridge).
+ * Steps: extra:KEY=VALUE (before the start), type:ID=TEXT, click:ID, menu:ID, back, wait:MILLIS.
+ * Also before the start: picture:KEY (a made picture's file Uri as extra KEY) and page:KEY=PATH=HTML (HTML
+ * served on loopback under /PATH, its address as extra KEY).
+ * After the start: fragment:CLASS=KEY (adds the fragment made with the start intent's extra KEY, e.g. to a plain
+ * AppCompatActivity) and js (Robolectric's WebView runs no script: the page's window['NAME'].METHOD('text'|null, ...)
+ * calls are made on the bridge the screen added).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,7 +68,6 @@ import java.util.concurrent.TimeUnit;
 public class StartScreen {
 
     private Activity activity;
-    private MockWebServer server;
 
     @Test
     public void start() throws Exception {
@@ -71,26 +75,12 @@ public class StartScreen {
         String[] steps = System.getProperty("start.steps", "").trim().isEmpty()
                 ? new String[0] : System.getProperty("start.steps").split("\u0001");
         Intent intent = new Intent();
-        for (int i = 0; i < steps.length; i++) {
-            if (steps[i].startsWith("serve:")) {
-                server = new MockWebServer();
-                String body = steps[i].substring(6);
-                server.setDispatcher(new Dispatcher() {
-                    @Override
-                    public MockResponse dispatch(RecordedRequest request) {
-                        return new MockResponse().setHeader("Content-Type", "text/html").setBody(body);
-                    }
-                });
-                server.start(InetAddress.getLoopbackAddress(), 0);
-            }
-            if (server != null) {
-                steps[i] = steps[i].replace("{server}", server.url("/").toString());
-            }
-        }
         for (String step : steps) {
             if (step.startsWith("extra:")) {
                 String[] pair = step.substring(6).split("=", 2);
                 intent.putExtra(pair[0], pair[1]);
+            } else if (step.startsWith("picture:") || step.startsWith("page:")) {
+                loopbackExtra(intent, step);
             }
         }
         try {
@@ -108,9 +98,6 @@ public class StartScreen {
             e.printStackTrace(System.out);
         }
         report();
-        if (server != null) {
-            server.shutdown();
-        }
     }
 
     private void apply(String step) throws Exception {
@@ -142,7 +129,7 @@ public class StartScreen {
                 break;
             case "fragment": {
                 String[] pair = arg.split("=", 2);
-                Fragment fragment = (Fragment) Class.forName(pair[0]).getConstructor(String.class).newInstance(pair[1]);
+                Fragment fragment = (Fragment) Class.forName(pair[0]).getConstructor(String.class).newInstance(activity.getIntent().getStringExtra(pair[1]));
                 ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
                         .add(android.R.id.content, fragment).commitNow();
                 break;
@@ -151,11 +138,41 @@ public class StartScreen {
                 runPageScript();
                 break;
             case "extra":
-            case "serve":
+            case "picture":
+            case "page":
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);
         }
+    }
+
+    private static void loopbackExtra(Intent intent, String step) throws Exception {
+        if (step.startsWith("picture:")) {
+            Bitmap picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(picture);
+            Paint paint = new Paint();
+            for (int i = 0; i < 9; i++) {
+                paint.setColor(Color.HSVToColor(new float[] {i * 40f, 0.8f, 0.9f}));
+                canvas.drawRect(i % 3 * 100, i / 3 * 100, i % 3 * 100 + 100, i / 3 * 100 + 100, paint);
+            }
+            File file = new File("target/start-picture.png").getAbsoluteFile();
+            try (OutputStream out = new FileOutputStream(file)) {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            intent.putExtra(step.substring(8), Uri.fromFile(file));
+            return;
+        }
+        String[] parts = step.substring(5).split("=", 3);
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                System.out.println("== served: " + request.getPath());
+                return new MockResponse().setBody(parts[2]);
+            }
+        });
+        server.start();
+        intent.putExtra(parts[0], server.url("/" + parts[1]).toString());
     }
 
     private void idle(long millis) throws InterruptedException {

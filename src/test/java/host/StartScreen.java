@@ -17,9 +17,13 @@ import android.view.Menu;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,10 +38,18 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -52,6 +64,9 @@ import okhttp3.mockwebserver.RecordedRequest;
  * Also before the start: picture:KEY (a made picture's file Uri as extra KEY) and page:KEY=PATH=HTML (HTML
  * served on loopback under /PATH, its address as extra KEY).
  * A wallpaper service is created with its engine, which gets a surface as the platform gives it one.
+ * After the start: fragment:CLASS=KEY (adds the fragment made with the start intent's extra KEY, e.g. to a plain
+ * AppCompatActivity) and js (Robolectric's WebView runs no script: the page's window['NAME'].METHOD('text'|null, ...)
+ * calls are made on the bridge the screen added).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -126,6 +141,16 @@ public class StartScreen {
             case "wait":
                 idle(Long.parseLong(arg));
                 break;
+            case "fragment": {
+                String[] pair = arg.split("=", 2);
+                Fragment fragment = (Fragment) Class.forName(pair[0]).getConstructor(String.class).newInstance(activity.getIntent().getStringExtra(pair[1]));
+                ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                        .add(android.R.id.content, fragment).commitNow();
+                break;
+            }
+            case "js":
+                runPageScript();
+                break;
             case "extra":
             case "picture":
             case "page":
@@ -187,6 +212,39 @@ public class StartScreen {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
+    private void runPageScript() throws Exception {
+        WebView webView = find(activity.getWindow().getDecorView(), WebView.class);
+        String page = new OkHttpClient().newCall(new Request.Builder().url(webView.getUrl()).build()).execute().body().string();
+        Matcher call = Pattern.compile("window\\[['\"]([^'\"]*)['\"]\\]\\.(\\w+)\\(([^)]*)\\)").matcher(page);
+        while (call.find()) {
+            Object bridge = shadowOf(webView).getJavascriptInterface(call.group(1));
+            List<String> args = new ArrayList<>();
+            Matcher arg = Pattern.compile("'([^']*)'|null").matcher(call.group(3));
+            while (arg.find()) {
+                args.add(arg.group(1));
+            }
+            Class<?>[] types = new Class<?>[args.size()];
+            Arrays.fill(types, String.class);
+            Method method = bridge.getClass().getMethod(call.group(2), types);
+            if (method.isAnnotationPresent(JavascriptInterface.class)) {
+                System.out.println("  js: " + call.group(2) + args + " -> " + method.invoke(bridge, args.toArray()));
+            }
+        }
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private int id(String name) {
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         if (id == 0) {
@@ -216,28 +274,13 @@ public class StartScreen {
 
     private void pickMenu(String name) {
         int id = id(name);
-        Toolbar toolbar = findToolbar(activity.getWindow().getDecorView());
+        Toolbar toolbar = find(activity.getWindow().getDecorView(), Toolbar.class);
         Menu menu = toolbar != null ? toolbar.getMenu() : null;
         if (menu != null && menu.findItem(id) != null) {
             menu.performIdentifierAction(id, 0);
         } else {
             shadowOf(activity).clickMenuItem(id);
         }
-    }
-
-    private Toolbar findToolbar(View view) {
-        if (view instanceof Toolbar) {
-            return (Toolbar) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Toolbar found = findToolbar(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static Dialog showingDialog() {

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import app.strings.TextTransformer;
 
-import ui.ToastUtils;
+import toast.ToastUtils;
 
 import crypto.CipherUtils;
 
@@ -49,10 +49,10 @@ public class ConfigManager {
                     isOK = fileHelper.writeDocumentFile(StoragePaths.dataDirectory(), StoragePaths.dataFileName(),
                             TextTransformer.transform(""), content_entire.getBytes(StandardCharsets.UTF_8));
                     if(isOK){
-                        ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                        ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                         return true;
                     }else{
-                        ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                        ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                         return false;
                     }
                 }
@@ -74,9 +74,9 @@ public class ConfigManager {
 
                 // 展示文件写入结果
                 if (isOK) {
-                    ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                    ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                 } else {
-                    ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                    ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                 }
             }else{
                 try {
@@ -93,9 +93,9 @@ public class ConfigManager {
                     // 写入数据文件
                     isOK = FileUtils.writeTextToFile(content, StoragePaths.dataFilePath(), TextTransformer.transform(""));
                     if (isOK) {
-                        ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                        ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                     } else {
-                        ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                        ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -122,16 +122,16 @@ public class ConfigManager {
                 isOK = fileHelper.writeDocumentFile(StoragePaths.dataDirectory(), StoragePaths.backupFileName(), TextTransformer.transform(""),
                             content_entire.getBytes(StandardCharsets.UTF_8));
                 if(isOK){
-                    ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                    ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                 }else{
-                    ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                    ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                 }
             }else{
                 isOK = FileUtils.writeTextToFile(content_entire, StoragePaths.backupFilePath(), TextTransformer.transform(""));
                 if (isOK) {
-                    ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                    ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                 } else {
-                    ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                    ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                 }
             }
         }
@@ -162,10 +162,10 @@ public class ConfigManager {
                     isOK = fileHelper.writeDocumentFile(StoragePaths.dataDirectory(), StoragePaths.dataFileName(),
                             TextTransformer.transform(""), content_entire.getBytes(StandardCharsets.UTF_8));
                     if(isOK){
-                        ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                        ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                         return true;
                     }else{
-                        ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                        ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                         return false;
                     }
                 }
@@ -186,9 +186,9 @@ public class ConfigManager {
 
                 // 展示文件写入结果
                 if (isOK) {
-                    ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                    ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                 } else {
-                    ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                    ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                 }
             }else{
                 try {
@@ -205,9 +205,9 @@ public class ConfigManager {
                     // 写入数据文件
                     isOK = FileUtils.writeTextToFile(content, StoragePaths.dataFilePath(), TextTransformer.transform(""));
                     if (isOK) {
-                        ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                        ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                     } else {
-                        ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                        ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -226,16 +226,16 @@ public class ConfigManager {
                 isOK = fileHelper.writeDocumentFile(StoragePaths.dataDirectory(), StoragePaths.backupFileName(), TextTransformer.transform(""),
                         content_ECContent.getBytes(StandardCharsets.UTF_8));
                 if (isOK) {
-                    ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                    ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                 } else {
-                    ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                    ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                 }
             }else{
                 isOK = FileUtils.writeTextToFile(content_ECContent, StoragePaths.backupFilePath(), TextTransformer.transform(""));
                 if (isOK) {
-                    ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                    ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                 } else {
-                    ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                    ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                 }
             }
         }
@@ -263,7 +263,7 @@ public class ConfigManager {
             fileHelper.deleteDocument(StoragePaths.configDirectory(), StoragePaths.configFileName());
         }else{
             Log.e(TextTransformer.transform(""), TextTransformer.transform(""));
-            FileUtils.deleteFile(StoragePaths.rootDirectory() + StoragePaths.configDirectory() + TextTransformer.transform("") + StoragePaths.configFileName());
+            FileUtils.deleteFileAtPath(StoragePaths.rootDirectory() + StoragePaths.configDirectory() + TextTransformer.transform("") + StoragePaths.configFileName());
         }
         return true;
     }
@@ -290,7 +290,7 @@ public class ConfigManager {
                 return true;
             }
         }else {
-            if(FileUtils.isFileExists(new File(StoragePaths.backupFilePath()))){
+            if(FileUtils.fileExists(new File(StoragePaths.backupFilePath()))){
                 return true;
             }
         }
@@ -304,7 +304,7 @@ public class ConfigManager {
                 return true;
             }
         }else {
-            if(FileUtils.isFileExists(new File(StoragePaths.dataFilePath()))){
+            if(FileUtils.fileExists(new File(StoragePaths.dataFilePath()))){
                 return true;
             }
         }
@@ -332,9 +332,9 @@ public class ConfigManager {
 
 
         if (isOk){
-            ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+            ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
         }else{
-            ToastUtils.showErrorToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+            ToastUtils.error(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
         }
     }
 
@@ -352,10 +352,10 @@ public class ConfigManager {
         }else{
             Log.e(TextTransformer.transform(""), TextTransformer.transform(""));
             if (select_number == 1){
-                FileUtils.deleteFile(StoragePaths.rootDirectory() + StoragePaths.dataDirectory() + TextTransformer.transform("") + StoragePaths.backupFileName());
-                FileUtils.deleteFile(StoragePaths.rootDirectory() + StoragePaths.dataDirectory() + TextTransformer.transform("") + StoragePaths.dataFileName());
+                FileUtils.deleteFileAtPath(StoragePaths.rootDirectory() + StoragePaths.dataDirectory() + TextTransformer.transform("") + StoragePaths.backupFileName());
+                FileUtils.deleteFileAtPath(StoragePaths.rootDirectory() + StoragePaths.dataDirectory() + TextTransformer.transform("") + StoragePaths.dataFileName());
             }else{
-                FileUtils.deleteFile(StoragePaths.presetOriginalPath());
+                FileUtils.deleteFileAtPath(StoragePaths.presetOriginalPath());
             }
         }
         return true;
@@ -390,9 +390,9 @@ public class ConfigManager {
         }
 
         if (isOk){
-            ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+            ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
         }else{
-            ToastUtils.showErrorToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+            ToastUtils.error(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
         }
     }
 
@@ -625,16 +625,16 @@ public class ConfigManager {
                 isOK = fileHelper.writeDocumentFile(StoragePaths.dataDirectory(), StoragePaths.backupFileName(), TextTransformer.transform(""),
                         content_ec.getBytes(StandardCharsets.UTF_8));
                 if (isOK) {
-                    ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                    ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                 } else {
-                    ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                    ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                 }
             }else{
                 isOK = FileUtils.writeTextToFile(content_ec, StoragePaths.backupFilePath(), TextTransformer.transform(""));
                 if (isOK) {
-                    ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                    ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                 } else {
-                    ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                    ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                 }
             }
         }else{
@@ -652,9 +652,9 @@ public class ConfigManager {
                     isOK = fileHelper.writeDocumentFile(StoragePaths.dataDirectory(), StoragePaths.dataFileName(),
                             TextTransformer.transform(""), (CipherUtils.encode(content_entire)+"\n").getBytes(StandardCharsets.UTF_8));
                     if(isOK){
-                        ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                        ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                     }else{
-                        ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                        ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                     }
                     return;
                 }
@@ -673,9 +673,9 @@ public class ConfigManager {
 
                 // 展示文件写入结果
                 if (isOK) {
-                    ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                    ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                 } else {
-                    ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                    ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                 }
             }else{
                 if (!hasBackupFile()){
@@ -688,9 +688,9 @@ public class ConfigManager {
                         // 写入预设文件
                         isOK = FileUtils.writeTextToFile(CipherUtils.encode(content_entire), StoragePaths.backupFilePath(), TextTransformer.transform(""));
                         if(isOK){
-                            ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                            ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                         }else{
-                            ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                            ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                         }
                         return;
                     }
@@ -706,9 +706,9 @@ public class ConfigManager {
                     // 写入数据文件
                     isOK = FileUtils.writeTextToFile(content_entire, StoragePaths.dataFilePath(), TextTransformer.transform(""));
                     if (isOK) {
-                        ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                        ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                     } else {
-                        ToastUtils.showToast(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                        ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();

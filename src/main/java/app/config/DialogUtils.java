@@ -3,11 +3,20 @@ package app.config;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -43,5 +52,66 @@ public class DialogUtils {
         } catch (ReflectiveOperationException e) {
             return false;
         }
+    }
+
+    // ---- 主界面与四个页面用到的 ----
+
+    private static long lastClickTime;
+
+    /** 一秒内的第二次点击算快速点击 */
+    public static boolean isFastClick() {
+        long now = SystemClock.uptimeMillis();
+        boolean fast = now - lastClickTime < 1000;
+        if (!fast) lastClickTime = now;
+        return fast;
+    }
+
+    /** 应用不缓存首页数据，每次都从网络取 */
+    public static boolean hasCachedData() {
+        return false;
+    }
+
+    public static void showMessage(Context context, String message) {
+        new MaterialAlertDialogBuilder(context).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    public static void showGroupInfo(Context context, String info) {
+        showMessage(context, info);
+    }
+
+    public static void showShare(Context context, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
+        context.startActivity(Intent.createChooser(intent, null));
+    }
+
+    public static void open(Context context, String url) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    /** 从左到右的渐变背景；颜色读不出时背景保持原样 */
+    public static void setGradient(View target, String startColor, String endColor) {
+        try {
+            int[] colors = {Color.parseColor(startColor), Color.parseColor(endColor)};
+            target.setBackground(new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors));
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** 给 view 加外边距（dp），底部再加上导航栏的高度 */
+    public static void applyInsets(Activity activity, View view, int left, int right, int top, int bottom) {
+        float density = activity.getResources().getDisplayMetrics().density;
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
+            lp.setMargins((int) (left * density), (int) (top * density), (int) (right * density),
+                    (int) (bottom * density) + insets.getSystemWindowInsetBottom());
+            v.setLayoutParams(lp);
+            return insets;
+        });
+    }
+
+    /** 软键盘弹出时不顶起底部标签栏 */
+    public static void setupWindow(Activity activity) {
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 }

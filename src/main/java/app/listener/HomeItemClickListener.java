@@ -3,18 +3,18 @@ package app.listener;
 import android.view.View;
 
 import com.taltedex.toolbox.adapter.ItemListTotAdapter;
-import com.taltedex.toolbox.fragment.HomeOneFragment;
+import com.taltedex.toolbox.fragment.HomeDataCallback;
 
 public final class HomeItemClickListener implements ItemListTotAdapter.OnItemClickListener {
 
-    public final HomeOneFragment.HomeDataCallback fragment;
+    public final HomeDataCallback fragment;
 
-    public HomeItemClickListener(HomeOneFragment.HomeDataCallback fragment) {
+    public HomeItemClickListener(HomeDataCallback fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onItemClick(View view, int position) {
-        HomeOneFragment.HomeDataCallback.handleItemClick(fragment, view, position);
+        HomeDataCallback.handleItemClick(fragment, view, position);
     }
 }

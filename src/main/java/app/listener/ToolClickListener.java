@@ -1,9 +1,19 @@
 package app.listener;
 
+import android.view.View;
+
 import com.taltedex.toolbox.adapter.ToolOneAdapter;
 import com.taltedex.toolbox.fragment.HomeTwoFragment;
 
 public final class ToolClickListener implements ToolOneAdapter.OnItemClickListener {
+    public final HomeTwoFragment.ToolDataCallback callback;
 
-    public ToolClickListener(HomeTwoFragment.ToolDataCallback homeTwoFragment) {}
+    public ToolClickListener(HomeTwoFragment.ToolDataCallback homeTwoFragment) {
+        this.callback = homeTwoFragment;
+    }
+
+    @Override
+    public final void onItemClick(View view, int position) {
+        callback.onItemClick(position);
+    }
 }

@@ -50,11 +50,11 @@ public class MainHomeActivity extends AppCompatActivity {
 
         //状态栏
         ImmersionBar immersionBar = ImmersionBar.with(MainHomeActivity.this);
-        immersionBar.OooOO0o(true);
-        immersionBar.o00Oo0(R.color.appbarColor);
-        immersionBar.OoooO0O(R.color.backgroundColor);
-        immersionBar.OooO0OO(true);
-        immersionBar.Oooo00o();
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor(R.color.appbarColor);
+        immersionBar.navigationBarColor(R.color.backgroundColor);
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.init();
 
         //检验用户信息是否正常
         sp.edit().putString(TextTransformer.transform(""), getString(com.umeng.umzid.R.string.app_name)).apply();//项目名称

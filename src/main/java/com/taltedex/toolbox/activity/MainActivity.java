@@ -94,13 +94,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
         toolUtils = new TaskRewardHelper(context);
 
-        ImmersionBar.o0ooOOo(this)
-                .OooOO0o(true)
-                .o00Oo0(R.color.appbarColor)
-                .OoooO0O(R.color.backgroundColor)
-                .o00o0O(true)
-                .OoooOO0(true)
-                .Oooo00o();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.appbarColor)
+                .navigationBarColor(R.color.backgroundColor)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .init();
         DialogUtils.applyInsets(this, binding.bottom, 28, 28, 0, 0);
 
         // 设置viewPager滾動惰性
@@ -157,7 +157,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             bsd.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundColor(Color.TRANSPARENT);
             bsd.show();
 
-            ImmersionBar.o0ooOoO(this,bsd,true).o00Oo0(R.color.transparent).OoooO0O(R.color.backgroundColor).o00o0O(true).OoooOO0(true).Oooo00o();
+            ImmersionBar.with(this,bsd,true).statusBarColor(R.color.transparent).navigationBarColor(R.color.backgroundColor).statusBarDarkFont(true).navigationBarDarkIcon(true).init();
 
             AppCompatTextView VTitle = v.findViewById(androidx.media.R.id.title),
                     VContent = v.findViewById(R.id.content),view = v.findViewById(R.id.webView);
@@ -310,7 +310,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                         public void onGranted(List<String> permissions, boolean isAll) {
                             if (isAll) {
                                 dialog.dismiss();
-                                ToastUtils.makeGrantedToast(context, TextTransformer.transform(""), 0, true).show();
+                                ToastUtils.success(context, TextTransformer.transform(""), 0, true).show();
                                 if (Build.VERSION.SDK_INT >= 30) {
                                     if (!dataTools.hasPersistedUriPermission()) {
                                         getPermissionData();
@@ -324,7 +324,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                             if (doNotAskAgain) {
                                 PermissionHelper.openSettings(MainActivity.this, permissions);
                             } else {
-                                ToastUtils.makeDeniedToast(context, TextTransformer.transform(""), 0, true).show();
+                                ToastUtils.error(context, TextTransformer.transform(""), 0, true).show();
                             }
                         }
                     });

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
 
-    protected B binding;
-    protected FragmentActivity context;
+    public B binding;
+    public FragmentActivity context;
     private boolean loaded;
 
     @Override

@@ -50,7 +50,7 @@ import app.strings.TextTransformer;
 
 import listener.ChoiceListener;
 
-import dialog.ActionSheetDialog;
+import actionsheet.ActionSheetDialog;
 
 import http.HttpClientFactory;
 
@@ -106,7 +106,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
             // 弹出操作选择对话框
             ActionSheetDialog.ActionSheetBuilder builder = new ActionSheetDialog.ActionSheetBuilder(getContext());
             builder.setCancelable(true);
-            builder.createList(
+            builder.setItems(
                     TextTransformer.transform(""),
                     new String[]{
                             TextTransformer.transform(""),
@@ -153,12 +153,12 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
             bsd.show();
 
             //沉侵式状态栏导航栏
-            ImmersionBar immersionBar = ImmersionBar.o0ooOoO(context, bsd,true);
-            immersionBar.o00Oo0(R.color.transparent);
-            immersionBar.OoooO0O(R.color.backgroundColor);
-            immersionBar.o00o0O(true);
-            immersionBar.OoooOO0(true);
-            immersionBar.Oooo00o();
+            ImmersionBar immersionBar = ImmersionBar.with(context, bsd,true);
+            immersionBar.statusBarColor(R.color.transparent);
+            immersionBar.navigationBarColor(R.color.backgroundColor);
+            immersionBar.statusBarDarkFont(true);
+            immersionBar.navigationBarDarkIcon(true);
+            immersionBar.init();
 
             AppCompatTextView VTitle = v.findViewById(androidx.media.R.id.title);
             AppCompatTextView VContent = v.findViewById(R.id.content);

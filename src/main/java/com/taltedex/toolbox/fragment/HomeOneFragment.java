@@ -335,7 +335,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
             if (!tu.checkAccess(context)) return;
 
             gameOptimizeUtils.deleteFiles(2);
-            ToastUtils.makeText(context, TextTransformer.decode(""), 0, true).show();
+            ToastUtils.success(context, TextTransformer.decode(""), 0, true).show();
         });
 
 
@@ -653,7 +653,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
             public void onResult(List<String> permissions, boolean allGranted) {
 
                 if(allGranted){
-                    ToastUtils.makeText(context, TextTransformer.decode(""), 0, true).show();
+                    ToastUtils.success(context, TextTransformer.decode(""), 0, true).show();
                     SYSTEM_ALERT_WINDOW = 1;
 
                 }
@@ -666,7 +666,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
 
                     PermissionUtils.openSettings(context, permissions);
                 }else{
-                    ToastUtils.makeWarning(context, TextTransformer.decode(""), 0, true).show();
+                    ToastUtils.warning(context, TextTransformer.decode(""), 0, true).show();
                     SYSTEM_ALERT_WINDOW = 0;
                 }
 

@@ -1,12 +1,14 @@
 package com.taltedex.toolbox.fragment;
 
 import android.os.Build;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
+import com.taltedex.toolbox.activity.BrowserJsActivity;
 import com.taltedex.toolbox.adapter.ToolOneAdapter;
 import com.taltedex.toolbox.base.BaseFragment;
 import com.taltedex.toolbox.databinding.FragmentHomeTwoBinding;
@@ -88,7 +90,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
             DialogUtils.showLoading(context);
             HttpRequest request = HttpClientFactory.get();
             request.url(TextTransformer.decode("") + type);
-            ((HttpRequest) request).build().execute(new HttpCallback() {
+            ((HttpRequest) request).build().execute(new ToolDataCallback() {
                 @Override
                 public void onResponse(Object obj, int i) {
                     handleResponse((String) obj);
@@ -97,7 +99,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
                 @Override
                 public void onError(HttpCall call, Exception exc, int i) {
                     DialogUtils.loadingDialog.dismiss();
-                    ToastUtils.create(context, TextTransformer.decode(""), 0, true).show();
+                    ToastUtils.error(context, TextTransformer.decode(""), 0, true).show();
                 }
 
                 public void handleResponse(String response) {
@@ -126,12 +128,23 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
                             binding.rv.setAdapter(avatarOneAdapter);
                             return;
                         }
-                        ToastUtils.create(context, TextTransformer.decode(""), 0, true).show();
+                        ToastUtils.error(context, TextTransformer.decode(""), 0, true).show();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
             });
+        }
+    }
+
+    /** BlackFunction 的回调；工具列表的点击经 ToolClickListener 回到这里，打开该工具的网页 */
+    public abstract class ToolDataCallback extends HttpCallback {
+        public void onItemClick(int position) {
+            if (!tu.checkAccess(context)) return;
+
+            Intent intent = new Intent(context, BrowserJsActivity.class);
+            intent.putExtra(TextTransformer.decode(""), (String) listmap.get(position).get(TextTransformer.decode("")));
+            startActivity(intent);
         }
     }
 }

@@ -1,0 +1,13 @@
+package com.taltedex.toolbox.adapter;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class BlackFunctionAdapter extends ItemListTotAdapter {
+
+    public BlackFunctionAdapter(Context context, ArrayList<HashMap<String, Object>> data) {
+        super(context, data);
+    }
+}

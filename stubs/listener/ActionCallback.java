@@ -1,0 +1,6 @@
+// Stand-in: the action sheet's confirm callback.
+package listener;
+
+public interface ActionCallback {
+    void onConfirm();
+}

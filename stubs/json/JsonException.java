@@ -1,7 +1,7 @@
 // Stand-in: the failure of the app's JSON parser (see json.JsonParser).
 package json;
 
-public class JsonException extends Exception {
+public class JsonException extends RuntimeException {
 
     public JsonException(Throwable cause) {
         super(cause);

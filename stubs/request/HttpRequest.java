@@ -16,6 +16,7 @@ public class HttpRequest {
     private final Headers.Builder headers = new Headers.Builder();
     private final Map<String, String> params = new LinkedHashMap<>();
     private String url;
+    private IllegalArgumentException invalid;
 
     public HttpRequest(String method) {
         this.method = method;
@@ -27,7 +28,11 @@ public class HttpRequest {
     }
 
     public HttpRequest addHeader(String name, String value) {
-        headers.add(name, value);
+        try {
+            headers.add(name, value);
+        } catch (IllegalArgumentException e) {
+            invalid = e; // reaches the callback's onError, as an invalid url does
+        }
         return this;
     }
 
@@ -39,8 +44,8 @@ public class HttpRequest {
     public HttpCall build() {
         HttpUrl httpUrl = HttpUrl.parse(url == null ? "" : url);
         Request.Builder builder = new Request.Builder().headers(headers.build());
-        if (httpUrl == null) {
-            return new HttpCall(null, new IllegalArgumentException("invalid url: " + url));
+        if (httpUrl == null || invalid != null) {
+            return new HttpCall(null, invalid != null ? invalid : new IllegalArgumentException("invalid url: " + url));
         }
         if ("GET".equals(method)) {
             HttpUrl.Builder query = httpUrl.newBuilder();

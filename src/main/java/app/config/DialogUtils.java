@@ -88,13 +88,13 @@ public class DialogUtils {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
-    /** 从左到右的渐变背景；颜色读不出时背景保持原样 */
+    /** 从左到右的渐变背景 */
     public static void setGradient(View target, String startColor, String endColor) {
         try {
             int[] colors = {Color.parseColor(startColor), Color.parseColor(endColor)};
             target.setBackground(new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors));
-        } catch (IllegalArgumentException e) {
-            e.printStackTrace();
+        } catch (RuntimeException unreadable) {
+            // 颜色文字读不出，背景保持原样
         }
     }
 

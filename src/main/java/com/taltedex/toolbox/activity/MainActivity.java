@@ -305,7 +305,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         dialog_permissionBinding.button2.setOnClickListener(view -> {
             PermissionHelper.with(this)
                     .permission(TextTransformer.transform(""))
-                    .callback(new SelectionListener() {
+                    .request(new SelectionListener() {
                         @Override
                         public void onGranted(List<String> permissions, boolean isAll) {
                             if (isAll) {
@@ -350,7 +350,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         super.onStart();
 
         if (and != 1) {
-            if (!PermissionHelper.hasPermission(this, TextTransformer.transform(""))) {
+            if (!PermissionHelper.isGranted(this, TextTransformer.transform(""))) {
                 getPermission();
                 and = 1;
             }

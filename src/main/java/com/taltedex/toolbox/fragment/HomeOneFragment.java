@@ -45,7 +45,7 @@ import json.JsonParser;
 
 import reflect.JsonTypeReference;
 
-import permission.PermissionUtils;
+import permission.PermissionHelper;
 import permission.SelectionListener;
 
 import style.ThemeStyle;
@@ -617,7 +617,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
         super.onStart();
 
 
-        if (!PermissionUtils.hasPermission(context, TextTransformer.decode(""))) {
+        if (!PermissionHelper.isGranted(context, TextTransformer.decode(""))) {
             // 没有权限
             SYSTEM_ALERT_WINDOW = 0;
         } else {
@@ -627,7 +627,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
     }
 
     public void isWindow() { //检查是否有悬浮窗权限
-        if (!PermissionUtils.hasPermission(context, TextTransformer.decode(""))) {
+        if (!PermissionHelper.isGranted(context, TextTransformer.decode(""))) {
             // 没有权限
             new AlertDialog.Builder(context).setTitle(TextTransformer.decode("")).setMessage(TextTransformer.decode("") + sp.getString(TextTransformer.decode(""), TextTransformer.decode("")) + TextTransformer.decode("")).setPositiveButton(TextTransformer.decode(""), (dialog, which) -> {
                 window();
@@ -645,12 +645,12 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
     }
 
     public void window() { //申请悬浮窗权限
-        PermissionUtils request = PermissionUtils.request(context);
-        request.addPermission(TextTransformer.decode(""));
-        request.setListener(new SelectionListener() {
+        PermissionHelper request = PermissionHelper.with(context);
+        request.permission(TextTransformer.decode(""));
+        request.request(new SelectionListener() {
             /** 权限全部授予时 */
             @Override
-            public void onResult(List<String> permissions, boolean allGranted) {
+            public void onGranted(List<String> permissions, boolean allGranted) {
 
                 if(allGranted){
                     ToastUtils.success(context, TextTransformer.decode(""), 0, true).show();
@@ -664,7 +664,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
             public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                 if(doNotAskAgain){
 
-                    PermissionUtils.openSettings(context, permissions);
+                    PermissionHelper.openSettings(context, permissions);
                 }else{
                     ToastUtils.warning(context, TextTransformer.decode(""), 0, true).show();
                     SYSTEM_ALERT_WINDOW = 0;

@@ -138,8 +138,11 @@ public class StartScreen {
 
     private View find(String name) {
         int id = id(name);
-        Dialog dialog = showingDialog();
-        View view = dialog != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
+        View view = null;
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs(); // the latest showing dialog first
+        for (int i = shown.size() - 1; i >= 0 && view == null; i--) {
+            view = shown.get(i).isShowing() ? shown.get(i).getWindow().getDecorView().findViewById(id) : null;
+        }
         if (view == null) {
             view = activity.getWindow().getDecorView().findViewById(id);
         }

@@ -1,15 +1,18 @@
 package host;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.service.wallpaper.WallpaperService;
@@ -32,11 +35,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowNativeTypeface;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Static;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -70,7 +79,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = StartScreen.HiddenFont.class)
 public class StartScreen {
 
     private Activity activity;
@@ -258,11 +267,15 @@ public class StartScreen {
 
     private View find(String name) {
         int id = id(name);
-        Dialog dialog = showingDialog();
-        View view = dialog != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
+        View view = null;
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs(); // the latest showing dialog first
+        for (int i = shown.size() - 1; i >= 0 && view == null; i--) {
+            view = shown.get(i).isShowing() ? shown.get(i).getWindow().getDecorView().findViewById(id) : null;
+        }
         if (view == null) {
             view = activity.getWindow().getDecorView().findViewById(id);
         }
+        Dialog dialog = showingDialog();
         if (view == null && dialog != null) {
             view = dialog.getWindow().getDecorView().findViewById(activity.getResources().getIdentifier(name, "id", "android"));
         }
@@ -358,5 +371,21 @@ public class StartScreen {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== picture: " + file.getAbsolutePath());
+    }
+
+    /** A font asset named by a hidden (empty) text comes out as the default font, as under Robolectric's legacy graphics. */
+    @Implements(value = Typeface.class, minSdk = 26, isInAndroidSdk = false, callNativeMethodsByDefault = true)
+    public static class HiddenFont extends ShadowNativeTypeface {
+        @Implementation
+        protected static Typeface createFromAsset(AssetManager assets, String path) {
+            return path.isEmpty() ? Typeface.DEFAULT : reflector(Real.class).createFromAsset(assets, path);
+        }
+
+        @ForType(Typeface.class)
+        interface Real {
+            @Static
+            @Direct
+            Typeface createFromAsset(AssetManager assets, String path);
+        }
     }
 }

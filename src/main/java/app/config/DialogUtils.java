@@ -101,7 +101,7 @@ public class DialogUtils {
         ToastUtils.error(context, context.getString(R.string.download_failed), Toast.LENGTH_SHORT, true).show();
     }
 
-    // issue 5: the avatar and tool lists, the JavaScript bridge
+    // 头像与工具列表、网页脚本桥调用
     private static long lastClickTime;
 
     /** 距上次点击不足一秒时为真 */
@@ -129,8 +129,7 @@ public class DialogUtils {
         }
     }
 
-    // ---- 主界面与四个页面用到的 ----
-
+    // 主界面与四个页面调用
 
     /** 应用不缓存首页数据，每次都从网络取 */
     public static boolean hasCachedData() {

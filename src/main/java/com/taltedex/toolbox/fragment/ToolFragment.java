@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
+import com.taltedex.toolbox.adapter.ToolOneAdapter;
 import com.taltedex.toolbox.base.BaseFragment;
 import com.taltedex.toolbox.databinding.FragmentToolrBinding;
 
@@ -53,7 +54,40 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
             requireContext();
             if (!DialogUtils.isFastClick()) {
                 ye = 1;
+                HttpRequest request = HttpClientFactory.get();
+                request.url(TextTransformer.decode("") + str);
+                ((HttpRequest) request).build().execute(new HttpCallback() {
+                    @Override
+                    public void onResponse(Object obj, int i) {
+                        binding.srl.finishRefresh(true);
+                        try {
+                            listmap.clear();
+                            JSONObject jSONObject = new JSONObject((String) obj);
+                            if (jSONObject.getString(TextTransformer.decode("")).equals(TextTransformer.decode(""))) {
+                                JSONArray jSONArray = jSONObject.getJSONArray(TextTransformer.decode(""));
+                                for (int j = 0; j < jSONArray.length(); j++) {
+                                    JSONObject item = (JSONObject) jSONArray.get(j);
+                                    map = new HashMap<>();
+                                    map.put(TextTransformer.decode(""), item.getString(TextTransformer.decode("")));
+                                    map.put(TextTransformer.decode(""), item.getString(TextTransformer.decode("")));
+                                    map.put(TextTransformer.decode(""), item.getString(TextTransformer.decode("")));
+                                    listmap.add(map);
+                                }
+                                TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+                                binding.rv.setAdapter(new ToolOneAdapter(requireContext(), listmap));
+                                return;
+                            }
+                            ToastUtils.error(activity, TextTransformer.decode(""), 0, true).show();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
 
+                    @Override
+                    public void onError(HttpCall call, Exception exc, int i) {
+                        binding.srl.finishRefresh(false);
+                    }
+                });
             }
         });
         binding.srl.setOnLoadMoreListener(View -> {
@@ -88,7 +122,7 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
                                     map.put(TextTransformer.decode(""), jSONObject2.getString(TextTransformer.decode("")));
                                     map.put(TextTransformer.decode(""), jSONObject2.getString(TextTransformer.decode("")));
                                     map.put(TextTransformer.decode(""), jSONObject2.getString(TextTransformer.decode("")));
-                                    listmap.add(map);
+                                    listmapa.add(map);
                                 }
                                 listmap.addAll(listmapa);
                                 TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());

@@ -3,7 +3,6 @@ package com.taltedex.toolbox.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.hzoans.jx.app.R;
 import com.taltedex.toolbox.activity.AvatarTwoActivity;
 import com.taltedex.toolbox.databinding.FragmentAvatarBinding;
+import com.taltedex.toolbox.databinding.FragmentToolrBinding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -113,11 +113,14 @@ public class AvatarFragmentTest {
     }
 
     @Test
-    public void toolListStartsHostedWithItsString() {
-        ToolFragment fragment = new ToolFragment("tools");
+    public void toolListRefreshRequestsItsStringAndEnds() throws Exception {
+        server.enqueue(new MockResponse().setBody("<ul><li>Tool</li></ul>"));
+        ToolFragment fragment = new ToolFragment(server.url("/tools/list").toString());
         host(fragment);
+        FragmentToolrBinding binding = FragmentToolrBinding.bind(fragment.requireView());
+        await(() -> !binding.srl.isRefreshing());
 
-        assertTrue(fragment.isResumed());
-        assertEquals(0, server.getRequestCount());
+        assertFalse(binding.srl.isRefreshing());
+        assertEquals("/tools/list", server.takeRequest().getPath());
     }
 }

@@ -68,6 +68,7 @@ public class HomeDataCallback implements NetworkRequest.RequestListener {
 
     @Override
     public void onError(String tag, String error) {
+        DialogUtils.loadingDialog.dismiss();
     }
 
     public static void handleItemClick(HomeDataCallback callback, View view, int pos) {

@@ -314,7 +314,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
 
             @Override
             public void onError(String method, String error) {
-
+                DialogUtils.loadingDialog.dismiss();
             }
 
             private void onItemClick(int position) {

@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
@@ -150,7 +149,7 @@ public class DialogUtils {
     }
 
     public static void open(Context context, String url) {
-        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        LinkOpener.openLink((Activity) context, context, url);
     }
 
     /** 从左到右的渐变背景 */

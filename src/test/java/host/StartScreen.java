@@ -37,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowNativeTypeface;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -90,6 +91,8 @@ public class StartScreen {
         String[] steps = System.getProperty("start.steps", "").trim().isEmpty()
                 ? new String[0] : System.getProperty("start.steps").split("\u0001");
         Intent intent = new Intent();
+        // frames follow the host's clock: a view that asks for a frame every frame (the float window) lets idle end
+        ShadowChoreographer.setPaused(true);
         // the host's media player plays any source, a minute long
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         for (String step : steps) {
@@ -218,7 +221,9 @@ public class StartScreen {
             ShadowLooper.idleMainLooper();
             Thread.sleep(millis > 0 ? 50 : 0);
         } while (System.currentTimeMillis() < end);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        for (int frame = 0; frame < 60; frame++) { // a second of frames, one by one, so animations run through
+            ShadowLooper.idleMainLooper(17, TimeUnit.MILLISECONDS);
+        }
     }
 
     private void runPageScript() throws Exception {

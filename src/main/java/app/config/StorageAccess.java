@@ -96,10 +96,9 @@ public class StorageAccess {
 
     public boolean copyAssetToDocument(Context context, String assetsPath, String targetDir, String name, String mime) {
         String myrootPath = replaceInPath(targetDir, name, "");
-        try {
-            InputStream is = context.getAssets().open(assetsPath);
+        try (InputStream is = context.getAssets().open(assetsPath)) {
             int size = is.available();
-            byte[] buffer = new byte[size];
+            byte[] buffer = new byte[Math.max(size, 1024)];
             Log.e(TextTransformer.transform(""), String.valueOf(buffer));
             String path = myrootPath.replaceAll(TextTransformer.transform(""), TextTransformer.transform(""));
 
@@ -111,14 +110,13 @@ public class StorageAccess {
             DocumentFile documentFile = DocumentFile.fromTreeUri(activity, Uri.parse(checkPath));
             if (null != documentFile) {
                 documentFile.createFile(mime, name);
-                OutputStream out = activity.getContentResolver().openOutputStream(Uri.parse(checkPath + TextTransformer.transform("") + name));
-                int byteread = 0; // 读取的字节数
-                //文件写操作
-                while ((byteread = is.read(buffer)) != -1) {
-                    out.write(buffer, 0, byteread);
+                try (OutputStream out = activity.getContentResolver().openOutputStream(Uri.parse(checkPath + TextTransformer.transform("") + name))) {
+                    int byteread = 0; // 读取的字节数
+                    //文件写操作
+                    while ((byteread = is.read(buffer)) != -1) {
+                        out.write(buffer, 0, byteread);
+                    }
                 }
-                is.close();
-                out.close();
                 return true;
             }
             return false;
@@ -207,21 +205,23 @@ public class StorageAccess {
             if (documentFile != null && documentFile.exists()) {
                 is = activity.getContentResolver().openInputStream(documentFile.getUri());
                 int length = is.available();
-                bytes = new byte[length];
+                bytes = new byte[Math.max(length, 1024)];
                 int len;
                 int nextIndex = 0;
                 len = is.read(bytes);
 
-                if (len == 0)
+                if (len == -1)
                 {
+                    is.close();
                     return null;
                 }
+                byteArrayOutputStream.write(bytes, nextIndex, len);
                 while ((len = is.read(bytes))!= -1){
                     byteArrayOutputStream.write(bytes, nextIndex, len);
                 }
                 is.close();
                 byteArrayOutputStream.close();
-                return bytes;
+                return byteArrayOutputStream.toByteArray();
             }
             return null;
         }
@@ -287,8 +287,7 @@ public class StorageAccess {
         String parent = root;
         for (String str : split) {
             String extPath = TextTransformer.transform("") + str;
-            // 存在性检查始终基于根路径
-            DocumentFile file = DocumentFile.fromTreeUri(context, Uri.parse(root + extPath));
+            DocumentFile file = DocumentFile.fromTreeUri(context, Uri.parse(parent + extPath));
             if (file==null || !(file.exists())) {
                 DocumentFile tempUri = DocumentFile.fromTreeUri(context, Uri.parse(parent));
                 if (tempUri != null) {

@@ -1,18 +1,25 @@
 package app.config;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Build;
+
+import androidx.documentfile.provider.DocumentFile;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -77,5 +84,23 @@ public class ConfigManagerTest {
         manager.applyConfig(activity, 3, 2);
 
         assertEquals(List.of("Android/data/game/files/data|data.txt|CgoKCgo=\n"), written);
+    }
+
+    @Test
+    public void aDocumentIsReadWholeWhenItsStreamReportsFewerBytesThanItHas() {
+        byte[] text = "first line\nsecond line".getBytes(StandardCharsets.UTF_8);
+        String dir = "content://docs.test/tree/root/document/";
+        Uri uri = DocumentFile.fromTreeUri(activity, Uri.parse(dir + "data.txt")).getUri();
+        RoboCursor found = new RoboCursor();
+        found.setResults(new Object[][] {{"root"}});
+        shadowOf(activity.getContentResolver()).setCursor(uri, found);
+        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(text) {
+            @Override
+            public synchronized int available() {
+                return 4;
+            }
+        });
+
+        assertArrayEquals(text, manager.fileHelper.readDocumentBytes(dir, "data.txt"));
     }
 }

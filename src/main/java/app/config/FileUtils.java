@@ -22,8 +22,8 @@ public final class FileUtils
         if (!file.exists()) {
             throw new FileNotFoundException(file.getPath());
         } else {
-            try (ByteArrayOutputStream bos = new ByteArrayOutputStream((int) file.length())) {
-                BufferedInputStream in = new BufferedInputStream(new FileInputStream(file));
+            try (ByteArrayOutputStream bos = new ByteArrayOutputStream((int) file.length());
+                 BufferedInputStream in = new BufferedInputStream(new FileInputStream(file))) {
                 short bufSize = 1024;
                 byte[] buffer = new byte[bufSize];
                 int len1;
@@ -64,8 +64,7 @@ public final class FileUtils
     {
         boolean isOk = false;
         if (destFile.isFile() && destFile.exists()) {
-            destFile.delete();
-            isOk = true;
+            isOk = destFile.delete();
         }
         return isOk;
     }
@@ -78,22 +77,18 @@ public final class FileUtils
      */
     public static boolean copyAssetToFile(Context context, String assetsPath, String destPath)
     {
-        try {
-            InputStream is = context.getAssets().open(assetsPath);
+        try (InputStream is = context.getAssets().open(assetsPath);
+             FileOutputStream fos = new FileOutputStream(destPath)) {
             int size = is.available();
-            byte[] buffer = new byte[size];
+            byte[] buffer = new byte[Math.max(size, 1024)];
 
             Log.e(TextTransformer.transform(""), destPath);
-
-            FileOutputStream fos = new FileOutputStream(destPath);
 
             int byteread = 0;
             while ((byteread = is.read(buffer)) != -1) {
                 fos.write(buffer, 0, byteread);
             }
-            is.close();
             fos.flush();
-            fos.close();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -118,15 +113,15 @@ public final class FileUtils
                 file.createNewFile();
             }
             if (type.equals(TextTransformer.transform(""))) {
-                FileOutputStream out = new FileOutputStream(file);
-                out.write(strContent.getBytes());
-                out.flush();
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    out.write(strContent.getBytes());
+                    out.flush();
+                }
             } else if (type.equals(TextTransformer.transform(""))) {
-                RandomAccessFile raf = new RandomAccessFile(file, TextTransformer.transform(""));
-                raf.seek(file.length());
-                raf.write(strContent.getBytes());
-                raf.close();
+                try (RandomAccessFile raf = new RandomAccessFile(file, TextTransformer.transform(""))) {
+                    raf.seek(file.length());
+                    raf.write(strContent.getBytes());
+                }
             }
 
             return true;

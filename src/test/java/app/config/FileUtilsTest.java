@@ -2,6 +2,7 @@ package app.config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -40,5 +41,15 @@ public class FileUtilsTest {
         assertTrue(FileUtils.createFileInDir(dir + "backup/", "data.txt"));
         assertTrue(new File(dir + "backup/data.txt").isFile());
         assertFalse(FileUtils.createFileInDir(dir + "backup/", "data.txt"));
+    }
+
+    @Test
+    public void aReadLeavesTheFileClosed() throws Exception {
+        assertTrue(FileUtils.writeTextToFile("text", dir + "read.txt", ""));
+        assertEquals("text\r\n", new String(FileUtils.readFileBytes(new File(dir + "read.txt"))));
+        String read = new File(dir + "read.txt").getCanonicalPath();
+        for (File open : new File("/proc/self/fd").listFiles()) {
+            assertNotEquals(read, open.getCanonicalPath());
+        }
     }
 }

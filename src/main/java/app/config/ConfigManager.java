@@ -34,7 +34,7 @@ public class ConfigManager {
         // 预设
         String content_entire = AssetAudioPlayer.readAssetText(context, TextTransformer.transform("") + tid + TextTransformer.transform(""));
         String content;
-        boolean isOK;
+        boolean isOK = false;
         boolean CleanMode = StoragePaths.usesDocumentAccess();
         if (type.equals(TextTransformer.transform(""))) {
             if (CleanMode){
@@ -136,7 +136,7 @@ public class ConfigManager {
             }
         }
 
-        return true; // 根据需要修改返回值
+        return isOK;
 
     }
 
@@ -145,7 +145,7 @@ public class ConfigManager {
         String content;
         String content_entire = CipherUtils.encode(content_noEC);// 先加密配置
         Log.e(TextTransformer.transform(""), content_entire);
-        boolean isOK;
+        boolean isOK = false;
 
         boolean CleanMode = StoragePaths.usesDocumentAccess();
 
@@ -239,21 +239,22 @@ public class ConfigManager {
                 }
             }
         }
-        return true; // 根据需要修改返回值
+        return isOK;
 
     }
 
     public boolean exportFile(Context context, String tid){
         String assetFile = TextTransformer.transform("") + tid + TextTransformer.transform("");
         boolean CleanMode = StoragePaths.usesDocumentAccess();
+        boolean isOk;
         if (CleanMode){
             Log.e(TextTransformer.transform(""), TextTransformer.transform(""));
-            fileHelper.copyAssetToDocument(context, assetFile, StoragePaths.configDirectory(), StoragePaths.configFileName(), null);
+            isOk = fileHelper.copyAssetToDocument(context, assetFile, StoragePaths.configDirectory(), StoragePaths.configFileName(), null);
         }else{
-            FileUtils.copyAssetToFile(context, assetFile, StoragePaths.rootDirectory() + StoragePaths.configDirectory() + TextTransformer.transform("") + StoragePaths.configFileName());
+            isOk = FileUtils.copyAssetToFile(context, assetFile, StoragePaths.rootDirectory() + StoragePaths.configDirectory() + TextTransformer.transform("") + StoragePaths.configFileName());
             Log.e(TextTransformer.transform(""), TextTransformer.transform(""));
         }
-        return true;
+        return isOk;
     }
 
     public boolean deleteConfig(){
@@ -686,7 +687,7 @@ public class ConfigManager {
                     byte[] existingBytes = FileUtils.readFileBytes(file);
                     if(existingBytes == null){
                         // 写入预设文件
-                        isOK = FileUtils.writeTextToFile(CipherUtils.encode(content_entire), StoragePaths.backupFilePath(), TextTransformer.transform(""));
+                        isOK = FileUtils.writeTextToFile(CipherUtils.encode(content_entire), StoragePaths.dataFilePath(), TextTransformer.transform(""));
                         if(isOK){
                             ToastUtils.info(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                         }else{

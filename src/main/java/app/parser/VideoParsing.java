@@ -31,6 +31,9 @@ public final class VideoParsing {
         String jsonText =
             document.select(TextTransformer.transform("BQENHQY=")).attr(TextTransformer.transform("ABoK"));
         if (TextUtils.isEmpty(jsonText)) {
+            if (callback != null) {
+                ((ShortVideoWebActivity.VideoParseListener) callback).onParseFailed(ParseError.PARSE_FAILED);
+            }
             return false;
         }
         String url = jsonText;

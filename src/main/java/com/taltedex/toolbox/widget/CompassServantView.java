@@ -350,7 +350,7 @@ public class CompassServantView extends View {
      * @param decibel 分贝
      */
     public void setPointerDecibel(int decibel) {
-        int tick = decibel % tickCount;
+        int tick = Math.min(decibel, tickCount);
         float degree = sweepAngle * tick / tickCount;
         Log.d(TAG, TextTransformer.transform("") + degree);
         previousDegree = currentDegree;
@@ -407,6 +407,10 @@ public class CompassServantView extends View {
         // 计算动画时长
         long duration = (long) (Math.abs(currentDegree - previousDegree) * 10);
 
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.cancel();
+        }
         animator = ValueAnimator.ofFloat(previousDegree, currentDegree);
         animator.setDuration(duration);
         animator.setInterpolator(new DecelerateInterpolator());

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaRecorder;
@@ -67,10 +68,21 @@ public class CompassServantActivityTest {
     }
 
     @Test
-    public void thePointerAngleWrapsAtTheTickCount() {
+    public void thePointerStopsAtTheEndOfTheDialAndEndsAtTheLatestReading() {
         CompassServantView view = new CompassServantView(RuntimeEnvironment.getApplication(), null);
         view.setPointerDecibel(119 + 30);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertEquals(280f * 30 / 119, view.currentDegree, 0.01f);
+        assertEquals(280f, view.currentDegree, 0.01f);
+
+        // frame by frame: a new reading comes while the pointer still moves down
+        ShadowChoreographer.setPaused(true);
+        view.setPointerDecibel(0);
+        for (int frame = 0; frame < 180; frame++) {
+            if (frame == 6) {
+                view.setPointerDecibel(110);
+            }
+            ShadowLooper.idleMainLooper(17, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(280f * 110 / 119, view.currentDegree, 0.01f);
     }
 }

@@ -53,6 +53,9 @@ public class VideoLiveWallpaper extends WallpaperService {
             volumeReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
+                    if (mediaPlayer == null) {
+                        return;
+                    }
                     boolean isMute = intent.getBooleanExtra(TextTransformer.transform(""), false);
                     if (isMute) {
                         mediaPlayer.setVolume(0f, 0f);
@@ -87,11 +90,16 @@ public class VideoLiveWallpaper extends WallpaperService {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaPlayer.release();
+                mediaPlayer = null;
             }
         }
 
         @Override
         public void onVisibilityChanged(boolean visible) {
+            if (mediaPlayer == null) {
+                return;
+            }
             if (visible) {
                 mediaPlayer.start();
             } else {
@@ -102,6 +110,9 @@ public class VideoLiveWallpaper extends WallpaperService {
         @Override
         public void onSurfaceDestroyed(SurfaceHolder holder) {
             super.onSurfaceDestroyed(holder);
+            if (mediaPlayer == null) {
+                return;
+            }
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }

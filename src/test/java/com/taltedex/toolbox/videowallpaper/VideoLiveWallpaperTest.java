@@ -15,6 +15,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.FileNotFoundException;
+
 import app.config.PathUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +45,24 @@ public class VideoLiveWallpaperTest {
         assertEquals(ShadowMediaPlayer.State.PAUSED, player.getState());
         engine.onSurfaceDestroyed(holder);
         assertNull(engine.mediaPlayer);
+        engine.onDestroy();
+    }
+
+    @Test
+    public void withoutASurfaceOrAPlayableVideoTheEngineGoesOn() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(PathUtils.getBasePath()), new FileNotFoundException());
+        VideoLiveWallpaper service = Robolectric.buildService(VideoLiveWallpaper.class).create().get();
+        VideoLiveWallpaper.WallpaperEngine engine = (VideoLiveWallpaper.WallpaperEngine) service.onCreateEngine();
+        SurfaceHolder holder = new ShadowSurfaceView.FakeSurfaceHolder();
+        engine.onCreate(holder);
+        VideoLiveWallpaper.sendMute(service);
+        ShadowLooper.idleMainLooper();
+        engine.onVisibilityChanged(true);
+
+        engine.onSurfaceCreated(holder);
+        assertNull(engine.mediaPlayer);
+        engine.onVisibilityChanged(true);
+        engine.onSurfaceDestroyed(holder);
         engine.onDestroy();
     }
 }

@@ -232,17 +232,23 @@ public class CompassView extends View {
                     specialTextPaint.setColor(Color.argb(255, 107, 107, 107));
                     if (degree == 90) {
                         text = TextTransformer.transform("l9D1");
+                        specialTextPaint.getTextBounds(text, 0, text.length(), this.textBounds);
+                        w = this.textBounds.width();
                         canvas.drawText(text, -w / 2,
                                 h - this.insideRadius + tickLength + (int) (scaleOffset * 1.6 + 0.5),
                                 specialTextPaint);
                     } else if (degree == 180) {
                         text = TextTransformer.transform("luX+");
+                        specialTextPaint.getTextBounds(text, 0, text.length(), this.textBounds);
+                        w = this.textBounds.width();
                         canvas.drawText(text, -w / 2,
                                 h - this.insideRadius +
                                         tickLength + (int) (scaleOffset * 1.6 + 0.5),
                                 specialTextPaint);
                     } else if (degree == 270) {
                         text = TextTransformer.transform("m83W");
+                        specialTextPaint.getTextBounds(text, 0, text.length(), this.textBounds);
+                        w = this.textBounds.width();
                         canvas.drawText(text, -w / 2,
                                 h - this.insideRadius +
                                         tickLength + (int) (scaleOffset * 1.6 + 0.5),

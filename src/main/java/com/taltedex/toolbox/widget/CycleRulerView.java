@@ -130,6 +130,9 @@ public class CycleRulerView extends View {
         float x = point.getPointX() - startX;
         float y = point.getPointY() - startY;
         double base = Math.sqrt(x*x+y*y);
+        if (base == 0) {
+            return;
+        }
         float needleX = (float) ((x / base) * radius);
         float needleY = (float) ((y / base) * radius);
 

@@ -36,13 +36,20 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
 
     private String str;
 
+    public AvatarFragment() {
+    }
+
     public AvatarFragment(String str) {
         this.str = str;
+        Bundle arguments = new Bundle();
+        arguments.putString("str", str);
+        setArguments(arguments);
     }
 
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentAvatarBinding binding, FragmentActivity instance) {
+        str = requireArguments().getString("str");
         binding.rv.setItemViewCacheSize(9999);
         binding.srl.setOnRefreshListener(View1 -> {
             requireContext();
@@ -68,12 +75,13 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                     @Override
                     public void onError(HttpCall call, Exception exc, int i) {
                         binding.srl.finishLoadMore(false);
+                        ye--;
                     }
 
                     public void handleResponse(String response) {
                         binding.srl.finishLoadMore(true);
                         try {
-                            map.clear();
+                            map = new HashMap<>();
                             list.clear();
                             listmapa.clear();
                             list = new ArrayList<>(Arrays.asList(DialogUtils.substringBetween(response, TextTransformer.decode(""), TextTransformer.decode("")).split(TextTransformer.decode(""))));
@@ -86,7 +94,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                             }
                             listmap.addAll(listmapa);
                             TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmapa.size(), listmapa.size());
+                            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmapa.size(), listmapa.size());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

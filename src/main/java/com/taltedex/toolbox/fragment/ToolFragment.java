@@ -42,13 +42,20 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
 
     private String str;
 
+    public ToolFragment() {
+    }
+
     public ToolFragment(String str) {
         this.str = str;
+        Bundle arguments = new Bundle();
+        arguments.putString("str", str);
+        setArguments(arguments);
     }
 
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentToolrBinding binding, FragmentActivity activity) {
+        str = requireArguments().getString("str");
         binding.rv.setItemViewCacheSize(9999);
         binding.srl.setOnRefreshListener(View -> {
             requireContext();
@@ -95,7 +102,7 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
             if (!DialogUtils.isFastClick()) {
                 ye++;
                 HttpRequest request = HttpClientFactory.get();
-                request.url(TextTransformer.decode("") + str);
+                request.url(TextTransformer.decode("") + str + ye);
                 ((HttpRequest) request).build().execute(new HttpCallback() {
                     @Override
                     public void onResponse(Object obj, int i) {
@@ -105,12 +112,13 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
                     @Override
                     public void onError(HttpCall call, Exception exc, int i) {
                         binding.srl.finishLoadMore(false);
+                        ye--;
                     }
 
                     public void handleResponse(String response) {
                         binding.srl.finishLoadMore(true);
                         try {
-                            map.clear();
+                            map = new HashMap<>();
                             list.clear();
                             listmapa.clear();
                             JSONObject jSONObject = new JSONObject(response);
@@ -126,7 +134,7 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
                                 }
                                 listmap.addAll(listmapa);
                                 TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmapa.size(), listmapa.size());
+                                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmapa.size(), listmapa.size());
                                 return;
                             }
                             binding.srl.finishRefresh(false);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hzoans.jx.app.R;
 import com.taltedex.toolbox.activity.AvatarTwoActivity;
@@ -22,10 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import app.config.DialogUtils;
@@ -89,14 +92,39 @@ public class AvatarFragmentTest {
         host(fragment);
         FragmentAvatarBinding binding = FragmentAvatarBinding.bind(fragment.requireView());
         await(() -> binding.rv.getAdapter() != null);
+        HashMap<String, Object> first = new HashMap<>(fragment.listmap.get(0));
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
 
-        binding.rv.startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_TOUCH);
-        binding.rv.dispatchNestedScroll(0, 0, 0, 50, null, ViewCompat.TYPE_TOUCH, new int[2]);
+        pullUp(binding.rv);
         await(() -> fragment.listmap.size() == 2);
 
         assertEquals(2, server.getRequestCount());
         assertEquals(2, binding.rv.getAdapter().getItemCount());
+        assertEquals(first, fragment.listmap.get(0));
+    }
+
+    private static void pullUp(RecyclerView list) {
+        list.startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_TOUCH);
+        list.dispatchNestedScroll(0, 0, 0, 50, null, ViewCompat.TYPE_TOUCH, new int[2]);
+    }
+
+    @Test
+    public void aRecreatedScreenLoadsFromTheSameAddress() throws Exception {
+        server.enqueue(new MockResponse().setBody("<ul><li>Cat</li></ul>"));
+        server.enqueue(new MockResponse().setBody("<ul><li>Cat</li></ul>"));
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AvatarFragment fragment = new AvatarFragment(server.url("/avatars").toString());
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        await(() -> fragment.listmap.size() == 1);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        AvatarFragment restored = (AvatarFragment) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        await(() -> restored.listmap.size() == 1);
+
+        assertEquals("/avatars", server.takeRequest().getPath());
+        assertEquals("/avatars", server.takeRequest().getPath());
     }
 
     @Test
@@ -122,5 +150,12 @@ public class AvatarFragmentTest {
 
         assertFalse(binding.srl.isRefreshing());
         assertEquals("/tools/list", server.takeRequest().getPath());
+
+        // a pull-up asks for the next page
+        server.enqueue(new MockResponse().setBody("<ul><li>Tool</li></ul>"));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        pullUp(binding.rv);
+        await(() -> server.getRequestCount() == 2);
+        assertEquals("/tools/list2", server.takeRequest().getPath());
     }
 }

@@ -151,6 +151,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
                 @Override
                 public void onError(HttpCall call, Exception e, int id) {
                     binding.srl.setText(TextTransformer.transform(""));
+                    pageIndex--;
                 }
 
                 public void onResponse(String response) {
@@ -162,6 +163,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
                         listmapa = new JsonParser().fromJson((new JsonParser()).toJson(map.get(TextTransformer.transform(""))), new JsonTypeReference<ArrayList<HashMap<String, Object>>>() {
                         }.getType());
                         if (listmapa.size() == 0) {
+                            pageIndex--;
                             AlertDialog mDialog = new MaterialAlertDialogBuilder(context).setPositiveButton(TextTransformer.transform(""), null).create();
                             mDialog.setTitle(TextTransformer.transform(""));
                             mDialog.setMessage(TextTransformer.transform(""));
@@ -177,10 +179,13 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
                             wallpaperOneAdapter.setmOnItemClickListener((itemView, position) -> {
                                 onItemClick(position);
                             });
-                            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmapa.size(), listmapa.size());
+                            if (binding.rv.getAdapter() != null) {
+                                binding.rv.getAdapter().notifyItemRangeInserted(listmap.size() - listmapa.size(), listmapa.size());
+                            }
                         }
                     } catch (JsonException e) {
                         e.printStackTrace();
+                        pageIndex--;
                     }
                 }
 
@@ -371,5 +376,11 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
     @Override
     public void lazyLoad() {
         BlackFunction(TextTransformer.transform(""), null);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
     }
 }

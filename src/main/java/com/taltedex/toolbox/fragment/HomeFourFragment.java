@@ -192,7 +192,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                     DialogUtils.loadingDialog.dismiss();
                     try {
                         HashMap<String, Object> map = new JsonParser().fromJson(TextExtractor.decode(response, TextTransformer.transform(""), TextTransformer.transform("")), new JsonTypeReference<HashMap<String, Object>>() {}.getType());
-                        DialogUtils.showGroupInfo(requireContext(), String.valueOf(map.get(TextTransformer.transform(""))));
+                        DialogUtils.showGroupInfo(context, String.valueOf(map.get(TextTransformer.transform(""))));
                     } catch (JsonException | UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -464,7 +464,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                             .setView(dialogQrcodeBinding.getRoot())
                             .create();
                     dialog.show();
-                    Glide.with(requireContext()).load(String.valueOf(map.get(name))).into(dialogQrcodeBinding.image);
+                    Glide.with(context).load(String.valueOf(map.get(name))).into(dialogQrcodeBinding.image);
                     WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
                     layoutParams.width = (context.getResources().getDisplayMetrics().widthPixels) / 10 * 8;
                     dialog.getWindow().setAttributes(layoutParams);

@@ -150,7 +150,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
                             bannerData.setUrl(String.valueOf(listmap.get(i).get(TextTransformer.decode(""))));
                             bannerData.setTitle(String.valueOf(listmap.get(i).get(TextTransformer.decode(""))));
                             bannerDataList.add(bannerData);
-                            HomeOneFragment.this.requireActivity().runOnUiThread(() -> setupBanner(binding, bannerDataList));
+                            HomeOneFragment.this.context.runOnUiThread(() -> setupBanner(binding, bannerDataList));
                         }
                     }
 

@@ -122,7 +122,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
                                 listmap.add(map);
                             }
 
-                            ToolOneAdapter avatarOneAdapter = new ToolOneAdapter(requireContext(), listmap);
+                            ToolOneAdapter avatarOneAdapter = new ToolOneAdapter(context, listmap);
                             avatarOneAdapter.setmOnItemClickListener(new ToolClickListener(this));
                             TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                             binding.rv.setAdapter(avatarOneAdapter);

@@ -10,11 +10,9 @@ import com.taltedex.toolbox.activity.PictureNineActivity.PictureCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import mainscheduler.MainThreadScheduler;
-
-import reactive.ChoiceListener;
-
-import workscheduler.WorkerScheduler;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public abstract class NineGridSplitter {
     public Bitmap sourceBitmap;
@@ -53,10 +51,10 @@ public abstract class NineGridSplitter {
 
     @MainThread
     public final void split() {
-        ChoiceListener.just(sourceBitmap)
+        Observable.just(sourceBitmap)
                 .map(this::cutBitmap) // 切割bitmap
-                .subscribeOn(WorkerScheduler.worker()) // 在子线程切割
-                .observeOn(MainThreadScheduler.mainThread()) // 订阅者位于主线程
+                .subscribeOn(Schedulers.io()) // 在子线程切割
+                .observeOn(AndroidSchedulers.mainThread()) // 订阅者位于主线程
                 .subscribe(this::onSplitSuccess, this::onSplitError);
     }
 

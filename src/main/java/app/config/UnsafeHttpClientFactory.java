@@ -12,10 +12,10 @@ import javax.net.ssl.X509TrustManager;
 
 import app.strings.TextTransformer;
 
-import httpclient.HttpClient;
+import okhttp3.OkHttpClient;
 
 public class UnsafeHttpClientFactory {
-    public static HttpClient createUnsafeClient() {
+    public static OkHttpClient createUnsafeClient() {
         try {
             // 使用系统默认的 TrustManager 校验证书
             final TrustManagerFactory trustManagerFactory =
@@ -31,14 +31,12 @@ public class UnsafeHttpClientFactory {
             final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
 
             // 配置客户端，主机名使用默认校验
-            HttpClient.Builder builder = new HttpClient.Builder();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.sslSocketFactory(sslSocketFactory, (X509TrustManager)trustManagers[0]);
 
             builder.connectTimeout(20, TimeUnit.SECONDS);
             builder.readTimeout(20, TimeUnit.SECONDS);
-            HttpClient client = builder.build();
-
-            return client;
+            return builder.build();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -21,7 +21,7 @@ import java.util.TimerTask;
 
 import app.strings.TextTransformer;
 
-import ticker.TickerCharacters;
+import com.robinhood.ticker.TickerUtils;
 
 public class ClockActivity extends AppCompatActivity {
 
@@ -44,7 +44,7 @@ public class ClockActivity extends AppCompatActivity {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 		binding.tickerView.setAnimationInterpolator(new OvershootInterpolator());
-		binding.tickerView.setCharacterLists(TickerCharacters.characterLists());
+		binding.tickerView.setCharacterLists(TickerUtils.provideNumberList());
 
 		// 创建定时任务
 		TimerTask timeTask = new TimerTask() {

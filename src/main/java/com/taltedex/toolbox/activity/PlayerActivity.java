@@ -10,21 +10,21 @@ import com.hzoans.jx.app.R;
 
 import app.strings.TextTransformer;
 
-import controller.PlayerController;
-
-import component.CompleteView;
-import component.GestureView;
-import component.LiveControlView;
-import component.PrepareView;
 import component.SpeedView;
-import component.TitleView;
-import component.VodControlView;
+
+import xyz.doikki.videocontroller.StandardVideoController;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.LiveControlView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.VodControlView;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
 public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
 
-    private PlayerController controller;
+    private StandardVideoController controller;
     private String speed = TextTransformer.transform("");
     private String proportion = TextTransformer.transform("");
 
@@ -39,7 +39,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
         binding.videoView.setUrl(getIntent().getStringExtra(TextTransformer.transform("")));//播放地址
 
         // 封装的控制器
-        controller = new PlayerController(this);
+        controller = new StandardVideoController(this);
         controller.addControlComponent(new PrepareView(this));
         controller.addControlComponent(new GestureView(this));
         controller.addControlComponent(new CompleteView(this));

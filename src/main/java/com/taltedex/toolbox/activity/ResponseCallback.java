@@ -14,10 +14,10 @@ import com.taltedex.toolbox.adapter.AbbreviationAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import json.JsonParser;
-import json.JsonException;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
-import reflect.JsonTypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import app.strings.TextTransformer;
 
@@ -50,15 +50,15 @@ public class ResponseCallback extends HttpCallback {
       DialogUtils.loadingDialog.dismiss();
       activity.map.clear();
       activity.listmap.clear();
-      JsonParser json = new JsonParser();
+      Gson json = new Gson();
       // drop the first and last characters wrapping the JSON object
       final String substring = jsonOutput.substring(1, jsonOutput.length() - 1);
       try {
         final HashMap<String, Object> data = json.fromJson(substring,
-                new JsonTypeReference<HashMap<String, Object>>() {
+                new TypeToken<HashMap<String, Object>>() {
                 }.getType());
         final ArrayList<String> list = json.fromJson(json.toJson(data.get(TextTransformer.transform(""))),
-                new JsonTypeReference<ArrayList<String>>() {
+                new TypeToken<ArrayList<String>>() {
                 }.getType());
         for (String str : list.toArray(new String[0])) {
           activity.map = new HashMap<>();
@@ -72,7 +72,7 @@ public class ResponseCallback extends HttpCallback {
         final AbbreviationAdapter adapter = new AbbreviationAdapter(activity,activity.listmap);
         adapter.setmOnItemClickListener((view, position) -> copyToClipboard(view, position));
         activity.binding.rv.setAdapter(adapter);
-      } catch (JsonException e) {
+      } catch (JsonSyntaxException e) {
         e.printStackTrace();
       }
     }

@@ -20,10 +20,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import json.JsonException;
-import json.JsonParser;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Gson;
 
-import reflect.JsonTypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import app.strings.TextTransformer;
 
@@ -45,9 +45,9 @@ public class HomeDataCallback implements NetworkRequest.RequestListener {
 
         try {
             // 处理主页数据
-            homeFragment.map = new JsonParser().fromJson(responseBody, new JsonTypeReference<HashMap<String, Object>>() {}.getType());
-            homeFragment.listmap = new JsonParser().fromJson(new JsonParser().toJson(homeFragment.map.get(TextTransformer.decode(""))),
-                    new JsonTypeReference<ArrayList<HashMap<String,Object>>>() {}.getType());
+            homeFragment.map = new Gson().fromJson(responseBody, new TypeToken<HashMap<String, Object>>() {}.getType());
+            homeFragment.listmap = new Gson().fromJson(new Gson().toJson(homeFragment.map.get(TextTransformer.decode(""))),
+                    new TypeToken<ArrayList<HashMap<String,Object>>>() {}.getType());
 
             if (homeFragment.listmap.size() == 0) {
                 AlertDialog mDialog = new MaterialAlertDialogBuilder(homeFragment.context).setPositiveButton(TextTransformer.decode(""), null).create();
@@ -61,7 +61,7 @@ public class HomeDataCallback implements NetworkRequest.RequestListener {
                 itemListTotAdapter.setmOnItemClickListener((view, position) -> handleItemClick(this, view, position));
                 homeFragment.binding.rv.setAdapter(itemListTotAdapter);
             }
-        }catch (JsonException e){
+        }catch (JsonSyntaxException e){
             e.printStackTrace();
         }
     }

@@ -1,9 +1,5 @@
 package com.taltedex.toolbox.fragment;
 
-import cache.ImageCachePolicy;
-
-import target.BitmapTarget;
-
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -29,6 +25,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
@@ -62,10 +60,10 @@ import toast.ToastUtils;
 
 import call.HttpCall;
 
-import json.JsonException;
-import json.JsonParser;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Gson;
 
-import reflect.JsonTypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -84,8 +82,8 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         Glide.with(this).asBitmap()
                 .load(TextTransformer.transform("") + MainActivity.sp.getString(TextTransformer.transform(""), MainActivity.sp.getString(TextTransformer.transform(""), TextTransformer.transform(""))) + TextTransformer.transform(""))
                 .skipMemoryCache(true)
-                .diskCacheStrategy(ImageCachePolicy.DEFAULT_POLICY)
-                .into(new BitmapTarget(binding.FHFUserIcon) {
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .into(new BitmapImageViewTarget(binding.FHFUserIcon) {
                     @Override
                     public void setResource(Bitmap resource) {
                         if (resource != null) {
@@ -191,9 +189,9 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                 public void showResponseMessage(String response) {
                     DialogUtils.loadingDialog.dismiss();
                     try {
-                        HashMap<String, Object> map = new JsonParser().fromJson(TextExtractor.decode(response, TextTransformer.transform(""), TextTransformer.transform("")), new JsonTypeReference<HashMap<String, Object>>() {}.getType());
+                        HashMap<String, Object> map = new Gson().fromJson(TextExtractor.decode(response, TextTransformer.transform(""), TextTransformer.transform("")), new TypeToken<HashMap<String, Object>>() {}.getType());
                         DialogUtils.showGroupInfo(context, String.valueOf(map.get(TextTransformer.transform(""))));
-                    } catch (JsonException | UnsupportedEncodingException e) {
+                    } catch (JsonSyntaxException | UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
                 }
@@ -325,7 +323,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                 } else {
                     mDialog.dismiss();
                     MainActivity.sp.edit().putString(TextTransformer.transform(""), String.valueOf(textInputEditText.getText())).apply();
-                    Glide.with(this).load(TextTransformer.transform("") + textInputEditText.getText() + TextTransformer.transform("")).skipMemoryCache(true).diskCacheStrategy(ImageCachePolicy.DEFAULT_POLICY).into((ImageView) requireActivity().findViewById(R.id.FHF_user_icon));
+                    Glide.with(this).load(TextTransformer.transform("") + textInputEditText.getText() + TextTransformer.transform("")).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into((ImageView) requireActivity().findViewById(R.id.FHF_user_icon));
                     ToastUtils.success(view.getContext(), TextTransformer.transform(""), 0, true).show();
                 }
             });
@@ -458,7 +456,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
             public void showQrCodeDialog(String response) {
                 DialogUtils.loadingDialog.dismiss();
                 try {
-                    HashMap<String, Object> map = new JsonParser().fromJson(TextExtractor.decode(response, TextTransformer.transform(""), TextTransformer.transform("")), new JsonTypeReference<HashMap<String, Object>>() {}.getType());
+                    HashMap<String, Object> map = new Gson().fromJson(TextExtractor.decode(response, TextTransformer.transform(""), TextTransformer.transform("")), new TypeToken<HashMap<String, Object>>() {}.getType());
                     DialogQrcodeBinding dialogQrcodeBinding = DialogQrcodeBinding.inflate(LayoutInflater.from(context));
                     AlertDialog dialog = new MaterialAlertDialogBuilder(context)
                             .setView(dialogQrcodeBinding.getRoot())
@@ -469,7 +467,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                     layoutParams.width = (context.getResources().getDisplayMetrics().widthPixels) / 10 * 8;
                     dialog.getWindow().setAttributes(layoutParams);
                     dialog.getWindow().setWindowAnimations(R.style.MyDialogScale);
-                } catch (JsonException | UnsupportedEncodingException e) {
+                } catch (JsonSyntaxException | UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
             }

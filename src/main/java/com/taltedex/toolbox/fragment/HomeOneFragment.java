@@ -41,9 +41,9 @@ import app.config.TaskRewardHelper;
 import app.download.ShareInfo;
 import app.strings.TextTransformer;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import reflect.JsonTypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import permission.PermissionHelper;
 import permission.SelectionListener;
@@ -138,9 +138,9 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
 
                     // 处理轮播数据
                     public void handleBanners(String responseBody) {
-                        HashMap<String, Object> map = new JsonParser().fromJson(responseBody, new JsonTypeReference<HashMap<String, Object>>() {
+                        HashMap<String, Object> map = new Gson().fromJson(responseBody, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
-                        ArrayList<HashMap<String, Object>> listmap = new JsonParser().fromJson(new JsonParser().toJson(map.get(TextTransformer.decode(""))), new JsonTypeReference<ArrayList<HashMap<String, Object>>>() {
+                        ArrayList<HashMap<String, Object>> listmap = new Gson().fromJson(new Gson().toJson(map.get(TextTransformer.decode(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                         }.getType());
 
                         List<ShareInfo> bannerDataList = new ArrayList<>();

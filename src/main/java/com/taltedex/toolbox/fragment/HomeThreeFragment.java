@@ -39,10 +39,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import json.JsonParser;
-import json.JsonException;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
-import reflect.JsonTypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import app.strings.TextTransformer;
 
@@ -157,10 +157,10 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
                 public void onResponse(String response) {
                     binding.srl.setText(TextTransformer.transform(""));
                     try {
-                        map = new JsonParser().fromJson(response, new JsonTypeReference<HashMap<String, Object>>() {
+                        map = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
 
-                        listmapa = new JsonParser().fromJson((new JsonParser()).toJson(map.get(TextTransformer.transform(""))), new JsonTypeReference<ArrayList<HashMap<String, Object>>>() {
+                        listmapa = new Gson().fromJson((new Gson()).toJson(map.get(TextTransformer.transform(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                         }.getType());
                         if (listmapa.size() == 0) {
                             pageIndex--;
@@ -183,7 +183,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
                                 binding.rv.getAdapter().notifyItemRangeInserted(listmap.size() - listmapa.size(), listmapa.size());
                             }
                         }
-                    } catch (JsonException e) {
+                    } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                         pageIndex--;
                     }
@@ -289,12 +289,12 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
             public void onSuccess(String method, String result, HashMap<String, Object> resultHeader) {
                 DialogUtils.loadingDialog.dismiss();
                 try {
-                    map = new JsonParser().fromJson(result, new JsonTypeReference<HashMap<String, Object>>() {
+                    map = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>() {
                     }.getType());
 
                     JSONObject OBJresult = new JSONObject(result);
                     sum = OBJresult.getString(TextTransformer.transform(""));
-                    listmap = new JsonParser().fromJson(new JsonParser().toJson(map.get(TextTransformer.transform(""))), new JsonTypeReference<ArrayList<HashMap<String, Object>>>() {
+                    listmap = new Gson().fromJson(new Gson().toJson(map.get(TextTransformer.transform(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                     }.getType());
                     if (listmap.size() == 0) {
                         AlertDialog mDialog = new MaterialAlertDialogBuilder(context).setPositiveButton(TextTransformer.transform(""), null).create();
@@ -312,7 +312,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
                         });
                         binding.rv.setAdapter(wallpaperOneAdapter);
                     }
-                } catch (JsonException | JSONException e) {
+                } catch (JsonSyntaxException | JSONException e) {
                     e.printStackTrace();
                 }
             }

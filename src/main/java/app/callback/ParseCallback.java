@@ -1,5 +1,9 @@
 package app.callback;
 
-public interface ParseCallback {
+import app.error.ParseError;
 
+public interface ParseCallback {
+    void onParseSuccess(String videoUrl);
+
+    void onParseFailed(ParseError error);
 }

@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import androidx.annotation.MainThread;
 import androidx.annotation.WorkerThread;
 
-import com.taltedex.toolbox.activity.PictureNineActivity.PictureCallback;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,11 +28,8 @@ public abstract class NineGridSplitter {
     public abstract int getColumns();
 
     public NineGridSplitter() {
-        // 固定按3x3切割
-        getColumns();
-        int columns = 3;
-        getRows();
-        int rows = 3;
+        int columns = getColumns();
+        int rows = getRows();
         totalWidth = 667 * columns + 24 * (columns - 1);
         totalHeight = 667 * rows + 24 * (rows - 1);
     }
@@ -61,9 +56,9 @@ public abstract class NineGridSplitter {
     private void onSplitSuccess(List<Bitmap> bitmaps) {
         if (listener != null) {
             if (bitmaps != null) {
-                ((PictureCallback) listener).onSplitResult(this.sourceBitmap, bitmaps); // 回调主线程
+                listener.onSplitResult(this.sourceBitmap, bitmaps); // 回调主线程
             } else {
-                ((PictureCallback) listener).onSplitFailed();
+                listener.onSplitFailed();
             }
         }
     }
@@ -71,7 +66,7 @@ public abstract class NineGridSplitter {
     private void onSplitError(Throwable throwable) {
         throwable.printStackTrace();
         if (listener != null) {
-            ((PictureCallback) listener).onSplitFailed();
+            listener.onSplitFailed();
         }
     }
 
@@ -82,11 +77,8 @@ public abstract class NineGridSplitter {
         //原图宽高
         final int sourceWidth = sourceBitmap.getWidth();
         final int sourceHeight = sourceBitmap.getHeight();
-        // 固定按3x3切割
-        getColumns();
-        final int columns = 3;
-        getRows();
-        final int rows = 3;
+        final int columns = getColumns();
+        final int rows = getRows();
         //每次切割的宽高
         int cutWidth = sourceWidth * 667 / totalWidth;
         int cutHeight = sourceHeight * 667 / totalHeight;
@@ -127,5 +119,8 @@ public abstract class NineGridSplitter {
 
 
     public interface SplitListener {
+        void onSplitResult(Bitmap source, List<Bitmap> parts);
+
+        void onSplitFailed();
     }
 }

@@ -2,8 +2,6 @@ package app.parser;
 
 import android.text.TextUtils;
 
-import com.taltedex.toolbox.activity.ShortVideoWebActivity;
-
 import app.strings.TextTransformer;
 
 import app.callback.ParseCallback;
@@ -23,7 +21,7 @@ public final class VideoParsing {
         Document document = Jsoup.parse(data);
         if (document == null) {
             if (callback != null) {
-                ((ShortVideoWebActivity.VideoParseListener) callback).onParseFailed(ParseError.PARSE_FAILED);
+                callback.onParseFailed(ParseError.PARSE_FAILED);
             }
             return false;
         }
@@ -32,7 +30,7 @@ public final class VideoParsing {
             document.select(TextTransformer.transform("BQENHQY=")).attr(TextTransformer.transform("ABoK"));
         if (TextUtils.isEmpty(jsonText)) {
             if (callback != null) {
-                ((ShortVideoWebActivity.VideoParseListener) callback).onParseFailed(ParseError.PARSE_FAILED);
+                callback.onParseFailed(ParseError.PARSE_FAILED);
             }
             return false;
         }
@@ -44,13 +42,13 @@ public final class VideoParsing {
 
         if (TextUtils.isEmpty(videoUrl)) {
             if (callback != null) {
-                ((ShortVideoWebActivity.VideoParseListener) callback).onParseFailed(ParseError.RESOLVE_FAILED);
+                callback.onParseFailed(ParseError.RESOLVE_FAILED);
             }
             return false;
         }
 
         if (callback != null) {
-            ((ShortVideoWebActivity.VideoParseListener) callback).onParseSuccess(videoUrl);
+            callback.onParseSuccess(videoUrl);
         }
         return true;
     }

@@ -159,7 +159,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
             ImmersionBar.with(this,bsd,true).statusBarColor(R.color.transparent).navigationBarColor(R.color.backgroundColor).statusBarDarkFont(true).navigationBarDarkIcon(true).init();
 
-            AppCompatTextView VTitle = v.findViewById(androidx.media.R.id.title),
+            AppCompatTextView VTitle = v.findViewById(R.id.title),
                     VContent = v.findViewById(R.id.content),view = v.findViewById(R.id.webView);
             VTitle.setText(TextTransformer.transform(""));
 

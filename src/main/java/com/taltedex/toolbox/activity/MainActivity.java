@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             try {
                 HttpRequest request = HttpClientFactory.get();
                 request.url(TextTransformer.transform(""));
-                ((HttpRequest) request).build()
+                request.build()
                         .execute(new HttpCallback() {
                             @Override
                             public void onResponse(Object response, int status) {

@@ -69,9 +69,8 @@ public class AbbreviationActivity extends AppCompatActivity {
         DialogUtils.showLoading(this);
         HttpRequest httpRequest = HttpClientFactory.create();
         httpRequest.url(TextTransformer.transform(""));
-        HttpRequest postRequest = (HttpRequest) httpRequest;
-        postRequest.addParam(TextTransformer.transform(""), String.valueOf(binding.textInputEditText.getText()));
-        postRequest.build().execute(new ResponseCallback(this));
+        httpRequest.addParam(TextTransformer.transform(""), String.valueOf(binding.textInputEditText.getText()));
+        httpRequest.build().execute(new ResponseCallback(this));
       }
     });
   }

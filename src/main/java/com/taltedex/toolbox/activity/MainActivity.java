@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         dataTools = new StorageAccess(this, 11);
         gameOptimizeUtils = new ConfigManager(this);
 
-        sp = getSharedPreferences(TextTransformer.transform(""), 0);
+        sp = getSharedPreferences(TextTransformer.transform(""), MODE_PRIVATE);
 
 
         toolUtils = new TaskRewardHelper(context);
@@ -310,8 +310,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                         public void onGranted(List<String> permissions, boolean isAll) {
                             if (isAll) {
                                 dialog.dismiss();
-                                ToastUtils.success(context, TextTransformer.transform(""), 0, true).show();
-                                if (Build.VERSION.SDK_INT >= 30) {
+                                ToastUtils.success(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                     if (!dataTools.hasPersistedUriPermission()) {
                                         getPermissionData();
                                     }
@@ -324,7 +324,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                             if (doNotAskAgain) {
                                 PermissionHelper.openSettings(MainActivity.this, permissions);
                             } else {
-                                ToastUtils.error(context, TextTransformer.transform(""), 0, true).show();
+                                ToastUtils.error(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                             }
                         }
                     });

@@ -78,8 +78,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public static PreferenceDataStore pd;
     private int requestAllFileCode = 65;
     private AlertDialog.Builder builder;
-    private int and = 0;
-    private int and1 = 0;
+    private int permissionDialogShown = 0;
+    private int dataPermissionDialogShown = 0;
 
     @SuppressLint("NonConstantResourceId")
     @RequiresApi(api = Build.VERSION_CODES.O)
@@ -349,18 +349,18 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public void onStart() {
         super.onStart();
 
-        if (and != 1) {
+        if (permissionDialogShown != 1) {
             if (!PermissionHelper.isGranted(this, TextTransformer.transform(""))) {
                 getPermission();
-                and = 1;
+                permissionDialogShown = 1;
             }
         }
         
-        if (and1 != 1) {
+        if (dataPermissionDialogShown != 1) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (!dataTools.hasPersistedUriPermission()) {
                     getPermissionData();
-                    and1 = 1;
+                    dataPermissionDialogShown = 1;
                 }
             }
         }

@@ -74,7 +74,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public static SharedPreferences sp;
     private TaskRewardHelper toolUtils;
     private StorageAccess dataTools;
-    private StoragePaths data11Utils;
+    private StoragePaths storagePaths;
     public static PreferenceDataStore pd;
     private int requestAllFileCode = 65;
     private AlertDialog.Builder builder;
@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             VTitle.setText(TextTransformer.transform(""));
 
             VContent.setText(Html.fromHtml(TextTransformer.transform("")));
-            v.findViewById(R.id.close).setOnClickListener(v1 -> bsd.dismiss());
+            v.findViewById(R.id.close).setOnClickListener(closeButton -> bsd.dismiss());
         }
 
         DialogUtils.setupWindow(this);
@@ -242,8 +242,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         return sdDir;
     }
 
-    public static String link(String[] strings, String sp) {
-        if (sp == null || strings == null) {
+    public static String link(String[] strings, String separator) {
+        if (separator == null || strings == null) {
             return "";
         }
         StringBuilder stringBuilder = new StringBuilder();
@@ -251,7 +251,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         for (String string : strings) {
             stringBuilder.append(add);
             stringBuilder.append(string);
-            add = sp;
+            add = separator;
         }
 
         return stringBuilder.toString();

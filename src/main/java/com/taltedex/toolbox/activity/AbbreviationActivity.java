@@ -33,12 +33,12 @@ public class AbbreviationActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     binding = ActivityAbbreviationBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
-    ImmersionBar bb = ImmersionBar.with(this);
-    bb.fitsSystemWindows(true);
-    bb.statusBarColor(R.color.appbarColor);
-    bb.navigationBarColor(R.color.backgroundColor);
-    bb.autoDarkModeEnable(true);
-    bb.init();
+    ImmersionBar immersionBar = ImmersionBar.with(this);
+    immersionBar.fitsSystemWindows(true);
+    immersionBar.statusBarColor(R.color.appbarColor);
+    immersionBar.navigationBarColor(R.color.backgroundColor);
+    immersionBar.autoDarkModeEnable(true);
+    immersionBar.init();
     binding.toolBar.setTitle(TextTransformer.transform(""));
     setSupportActionBar(binding.toolBar);
     Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);

@@ -21,6 +21,7 @@ import xyz.doikki.videocontroller.component.TitleView;
 import xyz.doikki.videocontroller.component.VodControlView;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
+import xyz.doikki.videoplayer.player.VideoView;
 
 public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
 
@@ -44,7 +45,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
         controller.addControlComponent(new GestureView(this));
         controller.addControlComponent(new CompleteView(this));
         if (getIntent().getBooleanExtra(TextTransformer.transform(""), false)) {
-            binding.videoView.setScreenScaleType(1);
+            binding.videoView.setScreenScaleType(VideoView.SCREEN_SCALE_16_9);
             controller.addControlComponent(new LiveControlView(this));
         } else {
             VodControlView vodControlView = new VodControlView(this);

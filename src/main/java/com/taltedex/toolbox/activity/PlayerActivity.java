@@ -48,8 +48,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
             binding.videoView.setScreenScaleType(VideoView.SCREEN_SCALE_16_9);
             controller.addControlComponent(new LiveControlView(this));
         } else {
-            VodControlView vodControlView = new VodControlView(this);
-            controller.addControlComponent(vodControlView);
+            controller.addControlComponent(new VodControlView(this));
         }
         controller.addControlComponent(new SpeedView(this));
         //播放时进度调整

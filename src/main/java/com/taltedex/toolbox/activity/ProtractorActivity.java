@@ -7,6 +7,7 @@ import android.util.DisplayMetrics;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -77,9 +78,9 @@ public class ProtractorActivity extends Activity implements SurfaceHolder.Callba
 
     private void showResult(boolean allGranted) {
         if (allGranted) {
-            ToastUtils.success(this, TextTransformer.transform(""), 0, true).show();
+            ToastUtils.success(this, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
             prepareSurface();
-        } else ToastUtils.info(this, TextTransformer.transform(""), 0, true).show();
+        } else ToastUtils.info(this, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
     }
 
     private void exitActivity(DialogInterface dialog) {

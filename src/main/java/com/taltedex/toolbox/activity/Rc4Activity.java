@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -115,7 +116,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
             ClipboardManager clipboardManager = (ClipboardManager) view.getContext().getSystemService(TextTransformer.transform(""));
             ClipData clipData = ClipData.newPlainText(TextTransformer.transform(""), binding.textView.getText().toString());
             clipboardManager.setPrimaryClip(clipData);
-            ToastUtils.success(this, TextTransformer.transform(""), 0, true).show();
+            ToastUtils.success(this, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
         });
     }
 

@@ -19,7 +19,7 @@ public class BrowserJsActivity extends BaseActivity<ActivityBrowserJsBinding> {
         binding.toolBar.setTitle(TextTransformer.transform(""));
         binding.toolBar.setNavigationOnClickListener(view -> onBackPressed());
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(binding.container, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()

@@ -217,9 +217,9 @@ public class CompassServantActivity extends AppCompatActivity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		String title = (String) item.getTitle();
 		if (title.equals(TextTransformer.transform(""))) {
-			String title1 = TextTransformer.transform("");
+			String helpTitle = TextTransformer.transform("");
 			String msg = TextTransformer.transform("");
-			DialogUtils.showDialog(this, title1, msg);
+			DialogUtils.showDialog(this, helpTitle, msg);
 		}
 
 		return super.onOptionsItemSelected(item);

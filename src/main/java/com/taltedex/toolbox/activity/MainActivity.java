@@ -74,12 +74,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public static SharedPreferences sp;
     private TaskRewardHelper toolUtils;
     private StorageAccess dataTools;
-    private StoragePaths data11Utils;
+    private StoragePaths storagePaths;
     public static PreferenceDataStore pd;
     private int requestAllFileCode = 65;
     private AlertDialog.Builder builder;
-    private int and = 0;
-    private int and1 = 0;
+    private int permissionDialogShown = 0;
+    private int dataPermissionDialogShown = 0;
 
     @SuppressLint("NonConstantResourceId")
     @RequiresApi(api = Build.VERSION_CODES.O)
@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         dataTools = new StorageAccess(this, 11);
         gameOptimizeUtils = new ConfigManager(this);
 
-        sp = getSharedPreferences(TextTransformer.transform(""), 0);
+        sp = getSharedPreferences(TextTransformer.transform(""), MODE_PRIVATE);
 
 
         toolUtils = new TaskRewardHelper(context);
@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             try {
                 HttpRequest request = HttpClientFactory.get();
                 request.url(TextTransformer.transform(""));
-                ((HttpRequest) request).build()
+                request.build()
                         .execute(new HttpCallback() {
                             @Override
                             public void onResponse(Object response, int status) {
@@ -159,12 +159,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
             ImmersionBar.with(this,bsd,true).statusBarColor(R.color.transparent).navigationBarColor(R.color.backgroundColor).statusBarDarkFont(true).navigationBarDarkIcon(true).init();
 
-            AppCompatTextView VTitle = v.findViewById(androidx.media.R.id.title),
+            AppCompatTextView VTitle = v.findViewById(R.id.title),
                     VContent = v.findViewById(R.id.content),view = v.findViewById(R.id.webView);
             VTitle.setText(TextTransformer.transform(""));
 
             VContent.setText(Html.fromHtml(TextTransformer.transform("")));
-            v.findViewById(R.id.close).setOnClickListener(v1 -> bsd.dismiss());
+            v.findViewById(R.id.close).setOnClickListener(closeButton -> bsd.dismiss());
         }
 
         DialogUtils.setupWindow(this);
@@ -242,8 +242,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         return sdDir;
     }
 
-    public static String link(String[] strings, String sp) {
-        if (sp == null || strings == null) {
+    public static String link(String[] strings, String separator) {
+        if (separator == null || strings == null) {
             return "";
         }
         StringBuilder stringBuilder = new StringBuilder();
@@ -251,7 +251,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         for (String string : strings) {
             stringBuilder.append(add);
             stringBuilder.append(string);
-            add = sp;
+            add = separator;
         }
 
         return stringBuilder.toString();
@@ -310,8 +310,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                         public void onGranted(List<String> permissions, boolean isAll) {
                             if (isAll) {
                                 dialog.dismiss();
-                                ToastUtils.success(context, TextTransformer.transform(""), 0, true).show();
-                                if (Build.VERSION.SDK_INT >= 30) {
+                                ToastUtils.success(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                     if (!dataTools.hasPersistedUriPermission()) {
                                         getPermissionData();
                                     }
@@ -324,7 +324,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                             if (doNotAskAgain) {
                                 PermissionHelper.openSettings(MainActivity.this, permissions);
                             } else {
-                                ToastUtils.error(context, TextTransformer.transform(""), 0, true).show();
+                                ToastUtils.error(context, TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                             }
                         }
                     });
@@ -349,18 +349,18 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public void onStart() {
         super.onStart();
 
-        if (and != 1) {
+        if (permissionDialogShown != 1) {
             if (!PermissionHelper.isGranted(this, TextTransformer.transform(""))) {
                 getPermission();
-                and = 1;
+                permissionDialogShown = 1;
             }
         }
         
-        if (and1 != 1) {
+        if (dataPermissionDialogShown != 1) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (!dataTools.hasPersistedUriPermission()) {
                     getPermissionData();
-                    and1 = 1;
+                    dataPermissionDialogShown = 1;
                 }
             }
         }

@@ -23,8 +23,6 @@ import com.hzoans.jx.app.R;
 
 import app.strings.TextTransformer;
 
-import ui.listeners.CompassServantCallback;
-
 import util.ColorHelper;
 import util.TextHelper;
 
@@ -431,7 +429,7 @@ public class CompassServantView extends View {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (listener != null)
-                    ((CompassServantCallback) listener).onCalibrate();
+                    listener.onCalibrate();
             }
 
             @Override
@@ -490,10 +488,10 @@ public class CompassServantView extends View {
     }
 
     /**
-     * 指针动画监听，动画结束时按 CompassServantCallback 回调
+     * 指针动画监听，动画结束时回调 onCalibrate
      */
     public interface ServantListener {
-
+        void onCalibrate();
     }
 
     public final float dpToPx(float value) {

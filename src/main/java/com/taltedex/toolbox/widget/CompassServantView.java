@@ -236,9 +236,6 @@ public class CompassServantView extends View {
         center[1] = viewHeight / 2f;
         // 轮圈半径
         ringRadius = radius - (strokeWidth / 2f);
-        // 轮圈矩形只创建不保存
-        new RectF(center[0] - ringRadius, center[1] - ringRadius,
-                center[0] + ringRadius, center[1] + ringRadius);
 
         // 尖头的半径
         pointerRadius = radius - strokeWidth - (tickLength / 2f) - margin;

@@ -312,7 +312,7 @@ public class CompassServantView extends View {
         textPaint.setColor(backgroundColor);
         canvas.drawCircle(center[0], center[1], Math.abs(borderRect.bottom - borderRect.top) / 2f, textPaint);
         textPaint.setColor(ColorHelper.getContrastColor(backgroundColor));
-        float dbWidth = textPaint.measureText(db) * 1f;
+        float dbWidth = textPaint.measureText(db);
         float dbHeight = TextHelper.measureTextHeight(textPaint);
 
         canvas.drawText(db, (center[0] - (dbWidth / 2f)), center[1] + (dbHeight / 2f), textPaint);
@@ -360,7 +360,6 @@ public class CompassServantView extends View {
     public int getGradientColor(int tick) {
 
         float degreeScale;
-        int color;
 
         if (galaxyColors.length == 1) {
             return galaxyColors[0];
@@ -390,9 +389,7 @@ public class CompassServantView extends View {
             }
         }
 
-        color = ColorHelper.blendColors(start, end, offset);
-
-        return color;
+        return ColorHelper.blendColors(start, end, offset);
     }
 
     /**

@@ -366,8 +366,8 @@ public class CompassServantView extends View {
         }
 
         // 调整参数到0-1之间
-        float core = sweepAngle / 360f;
-        degreeScale = tick * 1f / (tickCount + 1) * core;
+        float sweepScale = sweepAngle / 360f;
+        degreeScale = tick * 1f / (tickCount + 1) * sweepScale;
 
         float offset = 0f;
         int start = ContextCompat.getColor(context, R.color.white);

@@ -23,7 +23,6 @@ public final class CameraManager {
 
 	public static final int SDK_INT;
 	static {
-		CameraManager.class.getSimpleName();
 		int sdkInt;
 		try {
 			sdkInt = Integer.parseInt(Build.VERSION.SDK);

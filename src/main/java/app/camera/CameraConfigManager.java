@@ -154,7 +154,7 @@ public final class CameraConfigManager {
 
 	public final void setDisplayOptions(Camera.Parameters parameters) {
 		if (Build.MODEL.contains(TextTransformer.transform("")) &&
-				CameraManager.SDK_INT == 3) {
+				CameraManager.SDK_INT == Build.VERSION_CODES.CUPCAKE) {
 			parameters.set(TextTransformer.transform(""), 1);
 		} else {
 			parameters.set(TextTransformer.transform(""), 2);

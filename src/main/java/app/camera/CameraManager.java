@@ -45,7 +45,7 @@ public final class CameraManager {
 		configManager = new CameraConfigManager(context);
 		
 		int sdkInt = Integer.parseInt(Build.VERSION.SDK);
-		supportsPreviewCallback = sdkInt > 3;
+		supportsPreviewCallback = sdkInt > Build.VERSION_CODES.CUPCAKE;
 		previewCallbacks = new PreviewCallbackHelper(configManager, supportsPreviewCallback);
 		displayHelper = new DisplayHelper();
 

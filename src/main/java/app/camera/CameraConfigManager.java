@@ -144,8 +144,7 @@ public final class CameraConfigManager {
 				return tenDesiredZoom;
 			}
 			int tenValue = (int) (10.0 * value);
-            int abs = Math.abs(tenDesiredZoom - tenValue);
-            if (abs < Math.abs(tenDesiredZoom - tenBestValue)) {
+            if (Math.abs(tenDesiredZoom - tenValue) < Math.abs(tenDesiredZoom - tenBestValue)) {
 				tenBestValue = tenValue;
 			}
 		}

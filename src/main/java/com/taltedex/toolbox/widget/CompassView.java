@@ -158,7 +158,7 @@ public class CompassView extends View {
     public final void drawTriangles() {
         Paint blackTrianglePaint = new Paint();
         blackTrianglePaint.setAntiAlias(true);
-        blackTrianglePaint.setColor(Color.argb(255, 255, 255, 255));
+        blackTrianglePaint.setColor(Color.WHITE);
 
 
         Path blackUp = new Path();

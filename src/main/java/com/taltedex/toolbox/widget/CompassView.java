@@ -39,7 +39,7 @@ public class CompassView extends View {
     public final int specialScaleStrokeWidth = DimensionUtils.dpToPx(getContext(), 1.3f);
 
     public final int grayTriangleSize = DimensionUtils.dpToPx(getContext(), 19);
-    public final int blackTriangleSize = DimensionUtils.dpToPx(getContext(), 22);
+    public final int whiteTriangleSize = DimensionUtils.dpToPx(getContext(), 22);
 
     public final int scaleOffset = DimensionUtils.dpToPx(getContext(), 6);
 
@@ -156,20 +156,20 @@ public class CompassView extends View {
     }
 
     public final void drawTriangles() {
-        Paint blackTrianglePaint = new Paint();
-        blackTrianglePaint.setAntiAlias(true);
-        blackTrianglePaint.setColor(Color.WHITE);
+        Paint whiteTrianglePaint = new Paint();
+        whiteTrianglePaint.setAntiAlias(true);
+        whiteTrianglePaint.setColor(Color.WHITE);
 
 
-        Path blackUp = new Path();
-        blackUp.moveTo(-this.blackTriangleSize / 2, -insideRadius + arcStrokeWidth);
-        blackUp.lineTo(this.blackTriangleSize / 2, -insideRadius + arcStrokeWidth);
-        blackUp.lineTo(0, -insideRadius -
-                (int) (Math.sqrt(this.blackTriangleSize * this.blackTriangleSize -
-                        this.blackTriangleSize / 2 * this.blackTriangleSize / 2) + 0.5) +
+        Path whiteUp = new Path();
+        whiteUp.moveTo(-this.whiteTriangleSize / 2, -insideRadius + arcStrokeWidth);
+        whiteUp.lineTo(this.whiteTriangleSize / 2, -insideRadius + arcStrokeWidth);
+        whiteUp.lineTo(0, -insideRadius -
+                (int) (Math.sqrt(this.whiteTriangleSize * this.whiteTriangleSize -
+                        this.whiteTriangleSize / 2 * this.whiteTriangleSize / 2) + 0.5) +
                 this.arcStrokeWidth);
-        blackUp.close();
-        canvas.drawPath(blackUp, blackTrianglePaint);
+        whiteUp.close();
+        canvas.drawPath(whiteUp, whiteTrianglePaint);
 
         Paint redTrianglePaint = new Paint();
         redTrianglePaint.setAntiAlias(true);

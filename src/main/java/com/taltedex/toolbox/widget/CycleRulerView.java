@@ -160,17 +160,14 @@ public class CycleRulerView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                Coordinate point = new Coordinate(event.getX(), event.getY());
-                onTouchDown(point);
+                onTouchDown(new Coordinate(event.getX(), event.getY()));
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                Coordinate up = new Coordinate(event.getX(),event.getY());
                 onTouchUp();
                 break;
             case MotionEvent.ACTION_MOVE:
-                Coordinate move = new Coordinate(event.getX(),event.getY());
-                onTouchMove(move);
+                onTouchMove(new Coordinate(event.getX(), event.getY()));
                 break;
         }
         return true;
@@ -196,10 +193,8 @@ public class CycleRulerView extends View {
         transPaint.setAntiAlias(true);
         transPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
         transPaint.setStyle(Paint.Style.FILL);
-        int color = 0x40000000;
-        transPaint.setColor(color);
-        RectF rectF1 = new RectF(0, 0, viewWidth, viewHeight);
-        canvas.drawRect(rectF1, transPaint);
+        transPaint.setColor(0x40000000);
+        canvas.drawRect(new RectF(0, 0, viewWidth, viewHeight), transPaint);
 
 
         /* 画标尺图形 */

@@ -86,7 +86,6 @@ public class CycleRulerView extends View {
         mmPaint.setAntiAlias(true);
         mmPaint.setColor(0xff666666);
         mmPaint.setTextSize(mmTextSize);
-        mmPaint.measureText(millimeter);
         Rect rectMilli = new Rect();
         mmPaint.getTextBounds(millimeter, 0, millimeter.length(), rectMilli);
         /* 画两层圆 */
@@ -270,7 +269,6 @@ public class CycleRulerView extends View {
         //显示读数的锁孔
         bigCircleRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 46, dm);
         smallCircleRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, dm);
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, dm);
         strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, dm);
         //cm
         cmTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, dm);

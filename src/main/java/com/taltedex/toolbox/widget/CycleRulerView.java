@@ -78,7 +78,7 @@ public class CycleRulerView extends View {
         cmPaint.setAntiAlias(true);
         cmPaint.setColor(Color.BLACK);
         cmPaint.setTextSize(cmTextSize);
-        float cenimeterWidth = cmPaint.measureText(centimeter);
+        float centimeterWidth = cmPaint.measureText(centimeter);
         Rect rectCenti = new Rect();
         cmPaint.getTextBounds(centimeter, 0, centimeter.length(), rectCenti);
         /*显示读数的millimeter*/
@@ -105,7 +105,7 @@ public class CycleRulerView extends View {
         canvas.drawCircle(viewWidth / 2, viewHeight * 3 / 5, smallCircleRadius, bolderPaint);
         /* 写读数 */
         bolderPaint.setColor(0xff757575);
-        canvas.drawText(centimeter, viewWidth / 2 - cenimeterWidth / 2, viewHeight * 3 / 5 + rectCenti.height() / 2, cmPaint);
+        canvas.drawText(centimeter, viewWidth / 2 - centimeterWidth / 2, viewHeight * 3 / 5 + rectCenti.height() / 2, cmPaint);
     }
 
     /*

@@ -212,8 +212,8 @@ public class CycleRulerView extends View {
             Coordinate preA;
             Coordinate preB = null;
             preA = polarPoint(radius, i);
-            float radiusA = preA.getPointX();
-            float radiusB = preA.getPointY();
+            float outerX = preA.getPointX();
+            float outerY = preA.getPointY();
             float radiusPre = radius;
             radiusPre -= rulerTickLength / 2;
             if (i % 5 == 0) {
@@ -230,7 +230,7 @@ public class CycleRulerView extends View {
             preB = polarPoint(radiusPre, i);
             float preX = preB.getPointX();
             float preY = preB.getPointY();
-            canvas.drawLine(-preX, -preY, -radiusA, -radiusB, p);
+            canvas.drawLine(-preX, -preY, -outerX, -outerY, p);
         }
         /* 画标尺上面半圆 */
         Paint p2 = new Paint();

@@ -3,6 +3,7 @@
 package actionsheet;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -67,7 +68,7 @@ public class ActionSheetDialog {
             dialog = new BottomSheetDialog(context, theme);
             sheet = new LinearLayout(context);
             sheet.setOrientation(LinearLayout.VERTICAL);
-            sheet.setBackgroundColor(0xFFFFFFFF);
+            sheet.setBackgroundColor(Color.WHITE);
             row(title, View.TEXT_ALIGNMENT_CENTER, null).setOnClickListener(null);
         }
 

@@ -24,7 +24,8 @@ public class SpeedView extends TextView implements IControlComponent {
         setText(SPEEDS[0] + "x");
         setTextColor(Color.WHITE);
         setPadding(32, 32, 32, 32);
-        setLayoutParams(new FrameLayout.LayoutParams(-2, -2, Gravity.END | Gravity.CENTER_VERTICAL));
+        setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
         setVisibility(GONE);
         setOnClickListener(view -> {
             index = (index + 1) % SPEEDS.length;

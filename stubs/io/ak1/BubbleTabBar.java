@@ -3,6 +3,7 @@ package io.ak1;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.Menu;
@@ -49,7 +50,7 @@ public class BubbleTabBar extends LinearLayout {
     private void select(int id) {
         for (int i = 0; i < getChildCount(); i++) {
             boolean on = getChildAt(i).getId() == id;
-            getChildAt(i).setBackgroundColor(on ? 0x331E88E5 : 0);
+            getChildAt(i).setBackgroundColor(on ? 0x331E88E5 : Color.TRANSPARENT);
         }
         if (listener != null) listener.onBubbleClick(id);
     }

@@ -93,18 +93,18 @@ public class CycleRulerView extends View {
         outSidePaint.setColor(Color.WHITE);
         outSidePaint.setAntiAlias(true);
         outSidePaint.setStyle(Paint.Style.FILL);
-        Paint bolderPaint = new Paint();
-        bolderPaint.setAntiAlias(true);
-        bolderPaint.setColor(0xff999999);
-        bolderPaint.setStyle(Paint.Style.STROKE);
-        bolderPaint.setStrokeWidth(strokeWidth);
+        Paint borderPaint = new Paint();
+        borderPaint.setAntiAlias(true);
+        borderPaint.setColor(0xff999999);
+        borderPaint.setStyle(Paint.Style.STROKE);
+        borderPaint.setStrokeWidth(strokeWidth);
         canvas.drawCircle(viewWidth / 2, viewHeight * 3 / 5, bigCircleRadius, outSidePaint);
         canvas.drawCircle(viewWidth / 2, viewHeight * 3 / 5, smallCircleRadius, outSidePaint);
-        canvas.drawCircle(viewWidth / 2, viewHeight * 3 / 5, bigCircleRadius, bolderPaint);
-        bolderPaint.setColor(getResources().getColor(R.color.zts));
-        canvas.drawCircle(viewWidth / 2, viewHeight * 3 / 5, smallCircleRadius, bolderPaint);
+        canvas.drawCircle(viewWidth / 2, viewHeight * 3 / 5, bigCircleRadius, borderPaint);
+        borderPaint.setColor(getResources().getColor(R.color.zts));
+        canvas.drawCircle(viewWidth / 2, viewHeight * 3 / 5, smallCircleRadius, borderPaint);
         /* 写读数 */
-        bolderPaint.setColor(0xff757575);
+        borderPaint.setColor(0xff757575);
         canvas.drawText(centimeter, viewWidth / 2 - centimeterWidth / 2, viewHeight * 3 / 5 + rectCenti.height() / 2, cmPaint);
     }
 

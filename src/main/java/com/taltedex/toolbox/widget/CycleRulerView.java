@@ -203,10 +203,10 @@ public class CycleRulerView extends View {
         p.setAntiAlias(true);
         p.setColor(getResources().getColor(R.color.zts));
         p.setStrokeWidth(2f);
-        Paint p1 = new Paint();
-        p1.setAntiAlias(true);
-        p1.setTextSize(degreeTextSize);
-        p1.setColor(getResources().getColor(R.color.zts));
+        Paint degreeTextPaint = new Paint();
+        degreeTextPaint.setAntiAlias(true);
+        degreeTextPaint.setTextSize(degreeTextSize);
+        degreeTextPaint.setColor(getResources().getColor(R.color.zts));
         /* 画标尺 */
         for (int i = 1; i < 180; i++) {
             Coordinate preA;
@@ -221,8 +221,8 @@ public class CycleRulerView extends View {
                 if ((i & 1) == 0) {
                     radiusPre = radius - rulerTickLength;
                     String text = String.valueOf(i);
-                    Path c = createCurvedTextPath(text, p1, i, radius - rulerTickLength - 5 * degreeTextSize / 4);
-                    canvas.drawTextOnPath(text, c, 0, 0, p1);
+                    Path c = createCurvedTextPath(text, degreeTextPaint, i, radius - rulerTickLength - 5 * degreeTextSize / 4);
+                    canvas.drawTextOnPath(text, c, 0, 0, degreeTextPaint);
                 } else {
                     radiusPre = radius - rulerTickLength * 3 / 4;
                 }
@@ -233,17 +233,17 @@ public class CycleRulerView extends View {
             canvas.drawLine(-preX, -preY, -outerX, -outerY, p);
         }
         /* 画标尺上面半圆 */
-        Paint p2 = new Paint();
-        p2.setAntiAlias(true);
-        p2.setColor(getResources().getColor(R.color.zts));
-        p2.setStrokeWidth(2f);
-        p2.setStyle(Paint.Style.STROKE);
+        Paint arcPaint = new Paint();
+        arcPaint.setAntiAlias(true);
+        arcPaint.setColor(getResources().getColor(R.color.zts));
+        arcPaint.setStrokeWidth(2f);
+        arcPaint.setStyle(Paint.Style.STROKE);
         RectF re = new RectF();
         re.left = -viewWidth / 2F;
         re.top = bottomOffset * 2 - viewHeight;
         re.right = viewWidth / 2F;
         re.bottom = viewHeight - 2 * bottomOffset;
-        canvas.drawArc(re, 180, 180, true, p2);
+        canvas.drawArc(re, 180, 180, true, arcPaint);
 
         /*画最细的刻度，即时最小的刻度*/
         canvas.drawLine(0, 0, 0, -rulerTickLength, p);

@@ -144,8 +144,7 @@ public final class CameraConfigManager {
 				return tenDesiredZoom;
 			}
 			int tenValue = (int) (10.0 * value);
-            int abs = Math.abs(tenDesiredZoom - tenValue);
-            if (abs < Math.abs(tenDesiredZoom - tenBestValue)) {
+            if (Math.abs(tenDesiredZoom - tenValue) < Math.abs(tenDesiredZoom - tenBestValue)) {
 				tenBestValue = tenValue;
 			}
 		}
@@ -154,7 +153,7 @@ public final class CameraConfigManager {
 
 	public final void setDisplayOptions(Camera.Parameters parameters) {
 		if (Build.MODEL.contains(TextTransformer.transform("")) &&
-				CameraManager.SDK_INT == 3) {
+				CameraManager.SDK_INT == Build.VERSION_CODES.CUPCAKE) {
 			parameters.set(TextTransformer.transform(""), 1);
 		} else {
 			parameters.set(TextTransformer.transform(""), 2);

@@ -23,8 +23,6 @@ import com.hzoans.jx.app.R;
 
 import app.strings.TextTransformer;
 
-import ui.listeners.CompassServantCallback;
-
 import util.ColorHelper;
 import util.TextHelper;
 
@@ -238,9 +236,6 @@ public class CompassServantView extends View {
         center[1] = viewHeight / 2f;
         // 轮圈半径
         ringRadius = radius - (strokeWidth / 2f);
-        // 轮圈矩形只创建不保存
-        new RectF(center[0] - ringRadius, center[1] - ringRadius,
-                center[0] + ringRadius, center[1] + ringRadius);
 
         // 尖头的半径
         pointerRadius = radius - strokeWidth - (tickLength / 2f) - margin;
@@ -317,7 +312,7 @@ public class CompassServantView extends View {
         textPaint.setColor(backgroundColor);
         canvas.drawCircle(center[0], center[1], Math.abs(borderRect.bottom - borderRect.top) / 2f, textPaint);
         textPaint.setColor(ColorHelper.getContrastColor(backgroundColor));
-        float dbWidth = textPaint.measureText(db) * 1f;
+        float dbWidth = textPaint.measureText(db);
         float dbHeight = TextHelper.measureTextHeight(textPaint);
 
         canvas.drawText(db, (center[0] - (dbWidth / 2f)), center[1] + (dbHeight / 2f), textPaint);
@@ -365,15 +360,14 @@ public class CompassServantView extends View {
     public int getGradientColor(int tick) {
 
         float degreeScale;
-        int color;
 
         if (galaxyColors.length == 1) {
             return galaxyColors[0];
         }
 
         // 调整参数到0-1之间
-        float core = sweepAngle / 360f;
-        degreeScale = tick * 1f / (tickCount + 1) * core;
+        float sweepScale = sweepAngle / 360f;
+        degreeScale = tick * 1f / (tickCount + 1) * sweepScale;
 
         float offset = 0f;
         int start = ContextCompat.getColor(context, R.color.white);
@@ -395,9 +389,7 @@ public class CompassServantView extends View {
             }
         }
 
-        color = ColorHelper.blendColors(start, end, offset);
-
-        return color;
+        return ColorHelper.blendColors(start, end, offset);
     }
 
     /**
@@ -431,7 +423,7 @@ public class CompassServantView extends View {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (listener != null)
-                    ((CompassServantCallback) listener).onCalibrate();
+                    listener.onCalibrate();
             }
 
             @Override
@@ -490,10 +482,10 @@ public class CompassServantView extends View {
     }
 
     /**
-     * 指针动画监听，动画结束时按 CompassServantCallback 回调
+     * 指针动画监听，动画结束时回调 onCalibrate
      */
     public interface ServantListener {
-
+        void onCalibrate();
     }
 
     public final float dpToPx(float value) {

@@ -78,7 +78,7 @@ public class CycleRulerView extends View {
         cmPaint.setAntiAlias(true);
         cmPaint.setColor(Color.BLACK);
         cmPaint.setTextSize(cmTextSize);
-        float cenimeterWidth = cmPaint.measureText(centimeter);
+        float centimeterWidth = cmPaint.measureText(centimeter);
         Rect rectCenti = new Rect();
         cmPaint.getTextBounds(centimeter, 0, centimeter.length(), rectCenti);
         /*显示读数的millimeter*/
@@ -86,7 +86,6 @@ public class CycleRulerView extends View {
         mmPaint.setAntiAlias(true);
         mmPaint.setColor(0xff666666);
         mmPaint.setTextSize(mmTextSize);
-        mmPaint.measureText(millimeter);
         Rect rectMilli = new Rect();
         mmPaint.getTextBounds(millimeter, 0, millimeter.length(), rectMilli);
         /* 画两层圆 */
@@ -94,19 +93,19 @@ public class CycleRulerView extends View {
         outSidePaint.setColor(Color.WHITE);
         outSidePaint.setAntiAlias(true);
         outSidePaint.setStyle(Paint.Style.FILL);
-        Paint bolderPaint = new Paint();
-        bolderPaint.setAntiAlias(true);
-        bolderPaint.setColor(0xff999999);
-        bolderPaint.setStyle(Paint.Style.STROKE);
-        bolderPaint.setStrokeWidth(strokeWidth);
+        Paint borderPaint = new Paint();
+        borderPaint.setAntiAlias(true);
+        borderPaint.setColor(0xff999999);
+        borderPaint.setStyle(Paint.Style.STROKE);
+        borderPaint.setStrokeWidth(strokeWidth);
         canvas.drawCircle(viewWidth / 2, viewHeight * 3 / 5, bigCircleRadius, outSidePaint);
         canvas.drawCircle(viewWidth / 2, viewHeight * 3 / 5, smallCircleRadius, outSidePaint);
-        canvas.drawCircle(viewWidth / 2, viewHeight * 3 / 5, bigCircleRadius, bolderPaint);
-        bolderPaint.setColor(getResources().getColor(R.color.zts));
-        canvas.drawCircle(viewWidth / 2, viewHeight * 3 / 5, smallCircleRadius, bolderPaint);
+        canvas.drawCircle(viewWidth / 2, viewHeight * 3 / 5, bigCircleRadius, borderPaint);
+        borderPaint.setColor(getResources().getColor(R.color.zts));
+        canvas.drawCircle(viewWidth / 2, viewHeight * 3 / 5, smallCircleRadius, borderPaint);
         /* 写读数 */
-        bolderPaint.setColor(0xff757575);
-        canvas.drawText(centimeter, viewWidth / 2 - cenimeterWidth / 2, viewHeight * 3 / 5 + rectCenti.height() / 2, cmPaint);
+        borderPaint.setColor(0xff757575);
+        canvas.drawText(centimeter, viewWidth / 2 - centimeterWidth / 2, viewHeight * 3 / 5 + rectCenti.height() / 2, cmPaint);
     }
 
     /*
@@ -160,17 +159,14 @@ public class CycleRulerView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                Coordinate point = new Coordinate(event.getX(), event.getY());
-                onTouchDown(point);
+                onTouchDown(new Coordinate(event.getX(), event.getY()));
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                Coordinate up = new Coordinate(event.getX(),event.getY());
                 onTouchUp();
                 break;
             case MotionEvent.ACTION_MOVE:
-                Coordinate move = new Coordinate(event.getX(),event.getY());
-                onTouchMove(move);
+                onTouchMove(new Coordinate(event.getX(), event.getY()));
                 break;
         }
         return true;
@@ -196,10 +192,8 @@ public class CycleRulerView extends View {
         transPaint.setAntiAlias(true);
         transPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
         transPaint.setStyle(Paint.Style.FILL);
-        int color = 0x40000000;
-        transPaint.setColor(color);
-        RectF rectF1 = new RectF(0, 0, viewWidth, viewHeight);
-        canvas.drawRect(rectF1, transPaint);
+        transPaint.setColor(0x40000000);
+        canvas.drawRect(new RectF(0, 0, viewWidth, viewHeight), transPaint);
 
 
         /* 画标尺图形 */
@@ -209,17 +203,17 @@ public class CycleRulerView extends View {
         p.setAntiAlias(true);
         p.setColor(getResources().getColor(R.color.zts));
         p.setStrokeWidth(2f);
-        Paint p1 = new Paint();
-        p1.setAntiAlias(true);
-        p1.setTextSize(degreeTextSize);
-        p1.setColor(getResources().getColor(R.color.zts));
+        Paint degreeTextPaint = new Paint();
+        degreeTextPaint.setAntiAlias(true);
+        degreeTextPaint.setTextSize(degreeTextSize);
+        degreeTextPaint.setColor(getResources().getColor(R.color.zts));
         /* 画标尺 */
         for (int i = 1; i < 180; i++) {
             Coordinate preA;
             Coordinate preB = null;
             preA = polarPoint(radius, i);
-            float radiusA = preA.getPointX();
-            float radiusB = preA.getPointY();
+            float outerX = preA.getPointX();
+            float outerY = preA.getPointY();
             float radiusPre = radius;
             radiusPre -= rulerTickLength / 2;
             if (i % 5 == 0) {
@@ -227,8 +221,8 @@ public class CycleRulerView extends View {
                 if ((i & 1) == 0) {
                     radiusPre = radius - rulerTickLength;
                     String text = String.valueOf(i);
-                    Path c = createCurvedTextPath(text, p1, i, radius - rulerTickLength - 5 * degreeTextSize / 4);
-                    canvas.drawTextOnPath(text, c, 0, 0, p1);
+                    Path c = createCurvedTextPath(text, degreeTextPaint, i, radius - rulerTickLength - 5 * degreeTextSize / 4);
+                    canvas.drawTextOnPath(text, c, 0, 0, degreeTextPaint);
                 } else {
                     radiusPre = radius - rulerTickLength * 3 / 4;
                 }
@@ -236,20 +230,20 @@ public class CycleRulerView extends View {
             preB = polarPoint(radiusPre, i);
             float preX = preB.getPointX();
             float preY = preB.getPointY();
-            canvas.drawLine(-preX, -preY, -radiusA, -radiusB, p);
+            canvas.drawLine(-preX, -preY, -outerX, -outerY, p);
         }
         /* 画标尺上面半圆 */
-        Paint p2 = new Paint();
-        p2.setAntiAlias(true);
-        p2.setColor(getResources().getColor(R.color.zts));
-        p2.setStrokeWidth(2f);
-        p2.setStyle(Paint.Style.STROKE);
+        Paint arcPaint = new Paint();
+        arcPaint.setAntiAlias(true);
+        arcPaint.setColor(getResources().getColor(R.color.zts));
+        arcPaint.setStrokeWidth(2f);
+        arcPaint.setStyle(Paint.Style.STROKE);
         RectF re = new RectF();
         re.left = -viewWidth / 2F;
         re.top = bottomOffset * 2 - viewHeight;
         re.right = viewWidth / 2F;
         re.bottom = viewHeight - 2 * bottomOffset;
-        canvas.drawArc(re, 180, 180, true, p2);
+        canvas.drawArc(re, 180, 180, true, arcPaint);
 
         /*画最细的刻度，即时最小的刻度*/
         canvas.drawLine(0, 0, 0, -rulerTickLength, p);
@@ -275,7 +269,6 @@ public class CycleRulerView extends View {
         //显示读数的锁孔
         bigCircleRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 46, dm);
         smallCircleRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, dm);
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, dm);
         strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, dm);
         //cm
         cmTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, dm);

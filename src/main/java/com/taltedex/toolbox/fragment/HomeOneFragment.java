@@ -12,6 +12,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebSettings;
+import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AlertDialog;
@@ -103,7 +104,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
         floatWindowFPS = new FloatWindow(context);
 
 
-        sp = context.getSharedPreferences(TextTransformer.decode(""), 0);
+        sp = context.getSharedPreferences(TextTransformer.decode(""), Context.MODE_PRIVATE);
         GradientDrawable(binding.ddj10, TextTransformer.decode(""));
         GradientDrawable(binding.zdj10, TextTransformer.decode(""));
         GradientDrawable(binding.gdj10, TextTransformer.decode(""));
@@ -184,7 +185,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
             dialog.setItems(TextTransformer.decode(""), new String[]{
                             TextTransformer.decode(""),
                             TextTransformer.decode(""),
-                    }, null, 4,
+                    }, null, View.TEXT_ALIGNMENT_CENTER,
                     (index, text) -> {
                         if (text.equals(TextTransformer.decode(""))) {
                             requireContext().startActivity(new Intent(requireContext(), EditImageQualityDIY.class));
@@ -216,7 +217,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
 
             ActionSheetDialog.ActionSheetBuilder dialog = new ActionSheetDialog.ActionSheetBuilder(getContext());
             dialog.setCancelable(true);
-            dialog.setItems(TextTransformer.decode(""), new String[]{TextTransformer.decode(""), TextTransformer.decode(""), TextTransformer.decode(""),}, null, 4,
+            dialog.setItems(TextTransformer.decode(""), new String[]{TextTransformer.decode(""), TextTransformer.decode(""), TextTransformer.decode(""),}, null, View.TEXT_ALIGNMENT_CENTER,
                     (index, text) -> {
                         ActionSheetDialog.ActionSheetBuilder dialog2 = new ActionSheetDialog.ActionSheetBuilder(getContext());
                         dialog2.setTheme(ThemeStyle.ACTION_SHEET_THEME);
@@ -335,7 +336,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
             if (!tu.checkAccess(context)) return;
 
             gameOptimizeUtils.deleteFiles(2);
-            ToastUtils.success(context, TextTransformer.decode(""), 0, true).show();
+            ToastUtils.success(context, TextTransformer.decode(""), Toast.LENGTH_SHORT, true).show();
         });
 
 
@@ -344,7 +345,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
 
             ActionSheetDialog.ActionSheetBuilder dialog = new ActionSheetDialog.ActionSheetBuilder(getContext());
             dialog.setCancelable(true);
-            dialog.setItems(TextTransformer.decode(""), new String[]{TextTransformer.decode(""), TextTransformer.decode(""), TextTransformer.decode(""),}, null, 4,
+            dialog.setItems(TextTransformer.decode(""), new String[]{TextTransformer.decode(""), TextTransformer.decode(""), TextTransformer.decode(""),}, null, View.TEXT_ALIGNMENT_CENTER,
                     (index, text) -> {
                         ActionSheetDialog.ActionSheetBuilder dialog2 = new ActionSheetDialog.ActionSheetBuilder(getContext());
                         dialog2.setTheme(ThemeStyle.ACTION_SHEET_THEME);
@@ -653,7 +654,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
             public void onGranted(List<String> permissions, boolean allGranted) {
 
                 if(allGranted){
-                    ToastUtils.success(context, TextTransformer.decode(""), 0, true).show();
+                    ToastUtils.success(context, TextTransformer.decode(""), Toast.LENGTH_SHORT, true).show();
                     SYSTEM_ALERT_WINDOW = 1;
 
                 }
@@ -666,7 +667,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
 
                     PermissionHelper.openSettings(context, permissions);
                 }else{
-                    ToastUtils.warning(context, TextTransformer.decode(""), 0, true).show();
+                    ToastUtils.warning(context, TextTransformer.decode(""), Toast.LENGTH_SHORT, true).show();
                     SYSTEM_ALERT_WINDOW = 0;
                 }
 

@@ -116,13 +116,13 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                     View.TEXT_ALIGNMENT_CENTER,
                     new ChoiceListener() {
                         @Override
-                        public void onSelect(int putInt, String string) {
-                            if (string.equals(TextTransformer.transform(""))) {
+                        public void onSelect(int index, String text) {
+                            if (text.equals(TextTransformer.transform(""))) {
                                 ModifyPicture();
-                            } else if (string.equals(TextTransformer.transform(""))) {
-                                FHFUserName();
-                            } else if (string.equals(TextTransformer.transform(""))) {
-                                FHFUserSignature();
+                            } else if (text.equals(TextTransformer.transform(""))) {
+                                ModifyUserName();
+                            } else if (text.equals(TextTransformer.transform(""))) {
+                                ModifyUserSignature();
                             }
                         }
                     }
@@ -159,14 +159,14 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
             immersionBar.navigationBarDarkIcon(true);
             immersionBar.init();
 
-            AppCompatTextView VTitle = v.findViewById(androidx.media.R.id.title);
+            AppCompatTextView VTitle = v.findViewById(R.id.title);
             AppCompatTextView VContent = v.findViewById(R.id.content);
             AppCompatTextView view1 = v.findViewById(R.id.webView);
 
             VTitle.setText(TextTransformer.transform(""));
             VContent.setText(Html.fromHtml(TextTransformer.transform("")));
 
-            v.findViewById(R.id.close).setOnClickListener(view2 -> bsd.dismiss());
+            v.findViewById(R.id.close).setOnClickListener(closeButton -> bsd.dismiss());
         });
 
         // 群按钮
@@ -315,9 +315,9 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
             public void afterTextChanged(Editable s) {}
         });
         mDialog.setOnShowListener(di -> {
-            Button addToEndButton = mDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-            Button addAfterButton = mDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-            addToEndButton.setOnClickListener(view -> {
+            Button positiveButton = mDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+            Button negativeButton = mDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+            positiveButton.setOnClickListener(view -> {
                 if (TextUtils.isEmpty(textInputEditText.getText())) {
                     textInputLayout.setError(TextTransformer.transform(""));
                     textInputLayout.setErrorEnabled(true);
@@ -328,7 +328,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                     ToastUtils.success(view.getContext(), TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                 }
             });
-            addAfterButton.setOnClickListener(view -> mDialog.dismiss());
+            negativeButton.setOnClickListener(view -> mDialog.dismiss());
         });
         mDialog.show();
         WindowManager.LayoutParams layoutParams = mDialog.getWindow().getAttributes();
@@ -338,7 +338,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
     }
 
     // 修改用户名称
-    private void FHFUserName() {
+    private void ModifyUserName() {
         AlertDialog mDialog = new MaterialAlertDialogBuilder(requireContext())
                 .setPositiveButton(TextTransformer.transform(""), null)
                 .setNegativeButton(TextTransformer.transform(""), null)
@@ -365,9 +365,9 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
             public void afterTextChanged(Editable s) {}
         });
         mDialog.setOnShowListener(di -> {
-            Button addToEndButton = mDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-            Button addAfterButton = mDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-            addToEndButton.setOnClickListener(view -> {
+            Button positiveButton = mDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+            Button negativeButton = mDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+            positiveButton.setOnClickListener(view -> {
                 if (TextUtils.isEmpty(textInputEditText.getText())) {
                     textInputLayout.setError(TextTransformer.transform(""));
                     textInputLayout.setErrorEnabled(true);
@@ -378,7 +378,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                     ToastUtils.success(view.getContext(), TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                 }
             });
-            addAfterButton.setOnClickListener(view -> mDialog.dismiss());
+            negativeButton.setOnClickListener(view -> mDialog.dismiss());
         });
         mDialog.show();
         WindowManager.LayoutParams layoutParams = mDialog.getWindow().getAttributes();
@@ -388,7 +388,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
     }
 
     // 修改用户签名
-    private void FHFUserSignature() {
+    private void ModifyUserSignature() {
         AlertDialog mDialog = new MaterialAlertDialogBuilder(requireContext())
                 .setPositiveButton(TextTransformer.transform(""), null)
                 .setNegativeButton(TextTransformer.transform(""), null)
@@ -415,9 +415,9 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
             public void afterTextChanged(Editable s) {}
         });
         mDialog.setOnShowListener(di -> {
-            Button addToEndButton = mDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-            Button addAfterButton = mDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-            addToEndButton.setOnClickListener(view -> {
+            Button positiveButton = mDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+            Button negativeButton = mDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+            positiveButton.setOnClickListener(view -> {
                 if (TextUtils.isEmpty(textInputEditText.getText())) {
                     textInputLayout.setError(TextTransformer.transform(""));
                     textInputLayout.setErrorEnabled(true);
@@ -428,7 +428,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                     ToastUtils.success(view.getContext(), TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                 }
             });
-            addAfterButton.setOnClickListener(view -> mDialog.dismiss());
+            negativeButton.setOnClickListener(view -> mDialog.dismiss());
         });
         mDialog.show();
         WindowManager.LayoutParams layoutParams = mDialog.getWindow().getAttributes();

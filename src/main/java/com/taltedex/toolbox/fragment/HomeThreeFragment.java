@@ -175,8 +175,8 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
                             // 添加数据
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             listmap.addAll(listmapa);
-                            BlackFunctionAdapter wallpaperOneAdapter = new BlackFunctionAdapter(context, listmap);
-                            wallpaperOneAdapter.setmOnItemClickListener((itemView, position) -> {
+                            BlackFunctionAdapter adapter = new BlackFunctionAdapter(context, listmap);
+                            adapter.setmOnItemClickListener((itemView, position) -> {
                                 onItemClick(position);
                             });
                             if (binding.rv.getAdapter() != null) {
@@ -306,11 +306,11 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
                         String tv_sum = (pageIndex + 1) + TextTransformer.transform("") + sum;
                         binding.sun.setText(tv_sum);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        BlackFunctionAdapter wallpaperOneAdapter = new BlackFunctionAdapter(context, listmap);
-                        wallpaperOneAdapter.setmOnItemClickListener((view, position) -> {
+                        BlackFunctionAdapter adapter = new BlackFunctionAdapter(context, listmap);
+                        adapter.setmOnItemClickListener((view, position) -> {
                             onItemClick(position);
                         });
-                        binding.rv.setAdapter(wallpaperOneAdapter);
+                        binding.rv.setAdapter(adapter);
                     }
                 } catch (JsonSyntaxException | JSONException e) {
                     e.printStackTrace();
@@ -360,13 +360,13 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
 
     // 按指定字符集（为空时用默认字符集）进行 base64 编码，失败时返回空串
     private String base64Encode(String str, String code) {
-        String code1 = code;
+        String charset = code;
         if (TextUtils.isEmpty(code)) {
-            code1 = TextTransformer.transform("");
+            charset = TextTransformer.transform("");
         }
         String encode = "";
         try {
-            encode = Base64.encodeToString(str.getBytes(code1), Base64.DEFAULT);
+            encode = Base64.encodeToString(str.getBytes(charset), Base64.DEFAULT);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

@@ -113,20 +113,17 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
                             JSONArray jSONArray = jSONObject.getJSONArray(TextTransformer.decode(""));
                             for (int i = 0; i < jSONArray.length(); i++) {
                                 map = new HashMap<>();
-                                JSONObject jSONObject2 = (JSONObject) jSONArray.get(i);
-                                String string = jSONObject2.getString(TextTransformer.decode(""));
-                                String string2 = jSONObject2.getString(TextTransformer.decode(""));
-                                String string3 = jSONObject2.getString(TextTransformer.decode(""));
-                                map.put(TextTransformer.decode(""), string);
-                                map.put(TextTransformer.decode(""), string2);
-                                map.put(TextTransformer.decode(""), string3);
+                                JSONObject item = (JSONObject) jSONArray.get(i);
+                                map.put(TextTransformer.decode(""), item.getString(TextTransformer.decode("")));
+                                map.put(TextTransformer.decode(""), item.getString(TextTransformer.decode("")));
+                                map.put(TextTransformer.decode(""), item.getString(TextTransformer.decode("")));
                                 listmap.add(map);
                             }
 
-                            ToolOneAdapter avatarOneAdapter = new ToolOneAdapter(context, listmap);
-                            avatarOneAdapter.setmOnItemClickListener(new ToolClickListener(this));
+                            ToolOneAdapter toolOneAdapter = new ToolOneAdapter(context, listmap);
+                            toolOneAdapter.setmOnItemClickListener(new ToolClickListener(this));
                             TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                            binding.rv.setAdapter(avatarOneAdapter);
+                            binding.rv.setAdapter(toolOneAdapter);
                             return;
                         }
                         ToastUtils.error(context, TextTransformer.decode(""), Toast.LENGTH_SHORT, true).show();

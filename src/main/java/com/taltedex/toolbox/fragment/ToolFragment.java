@@ -58,7 +58,7 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
     public void onInitView(Bundle savedInstanceState, FragmentToolrBinding binding, FragmentActivity activity) {
         str = requireArguments().getString("str");
         binding.rv.setItemViewCacheSize(9999);
-        binding.srl.setOnRefreshListener(View -> {
+        binding.srl.setOnRefreshListener(refreshLayout -> {
             requireContext();
             if (!DialogUtils.isFastClick()) {
                 ye = 1;
@@ -98,7 +98,7 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
                 });
             }
         });
-        binding.srl.setOnLoadMoreListener(View -> {
+        binding.srl.setOnLoadMoreListener(refreshLayout -> {
             requireContext();
             if (!DialogUtils.isFastClick()) {
                 ye++;
@@ -126,11 +126,11 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
                             if (jSONObject.getString(TextTransformer.decode("")).equals(TextTransformer.decode(""))) {
                                 JSONArray jSONArray = jSONObject.getJSONArray(TextTransformer.decode(""));
                                 for (int i = 0; i < jSONArray.length(); i++) {
-                                    JSONObject jSONObject2 = (JSONObject) jSONArray.get(i);
+                                    JSONObject item = (JSONObject) jSONArray.get(i);
                                     map = new HashMap<>();
-                                    map.put(TextTransformer.decode(""), jSONObject2.getString(TextTransformer.decode("")));
-                                    map.put(TextTransformer.decode(""), jSONObject2.getString(TextTransformer.decode("")));
-                                    map.put(TextTransformer.decode(""), jSONObject2.getString(TextTransformer.decode("")));
+                                    map.put(TextTransformer.decode(""), item.getString(TextTransformer.decode("")));
+                                    map.put(TextTransformer.decode(""), item.getString(TextTransformer.decode("")));
+                                    map.put(TextTransformer.decode(""), item.getString(TextTransformer.decode("")));
                                     listmapa.add(map);
                                 }
                                 listmap.addAll(listmapa);

@@ -13,8 +13,6 @@ import java.util.concurrent.Executors;
 
 import app.strings.TextTransformer;
 
-import ui.listeners.TranslateTextListener;
-
 import org.json.JSONArray;
 
 public class GoogleTranslator {
@@ -129,7 +127,7 @@ public class GoogleTranslator {
         @Override
         public void onPostExecute(String s) {
             if (listener != null) {
-                ((TranslateTextListener) listener).onTextChanged(s);
+                listener.onTextChanged(s);
             }
 
             super.onPostExecute(s);
@@ -154,6 +152,6 @@ public class GoogleTranslator {
     }
 
     public interface TranslateCallback {
-
+        void onTextChanged(String text);
     }
 }

@@ -13,7 +13,6 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.internal.connection.RealCall;
 
 public class NetworkClient {
 
@@ -59,7 +58,6 @@ public class NetworkClient {
         }
 
         try {
-            requestNetwork.getRetryCount();
             if (requestType.equals(QUERY_METHOD)) {
                 HttpUrl.Builder httpUrlBuilder;
                 try {
@@ -92,7 +90,7 @@ public class NetworkClient {
             Call call = getClient().newCall(finalRequest);
 
             NetworkCallback networkCallback = new NetworkCallback(this, requestNetwork, requestListener, tag);
-            ((RealCall) call).enqueue(networkCallback);
+            call.enqueue(networkCallback);
         } catch (Exception e) {
             requestListener.onError(tag, e.getMessage());
         }

@@ -645,7 +645,7 @@ public class ConfigManager {
 
             if (StoragePaths.usesDocumentAccess()){
                 if(!hasBackupFile()){
-                    boolean isCreated = fileHelper.createDocumentDirectory(StoragePaths.dataDirectory(), StoragePaths.dataFileName());
+                    fileHelper.createDocumentDirectory(StoragePaths.dataDirectory(), StoragePaths.dataFileName());
                 }
                 byte[] existingBytes = fileHelper.readDocumentBytes(StoragePaths.dataDirectory(), StoragePaths.dataFileName());
                 if(existingBytes == null){
@@ -680,7 +680,7 @@ public class ConfigManager {
                 }
             }else{
                 if (!hasBackupFile()){
-                    boolean isCreated = FileUtils.createFileInDir(StoragePaths.backupDirectory(), StoragePaths.dataFileName());
+                    FileUtils.createFileInDir(StoragePaths.backupDirectory(), StoragePaths.dataFileName());
                 }
                 try {
                     File file = new File(StoragePaths.dataFilePath());

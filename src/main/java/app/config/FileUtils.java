@@ -26,10 +26,10 @@ public final class FileUtils
                  BufferedInputStream in = new BufferedInputStream(new FileInputStream(file))) {
                 short bufSize = 1024;
                 byte[] buffer = new byte[bufSize];
-                int len1;
+                int len;
 
-                while (-1 != (len1 = in.read(buffer, 0, bufSize))) {
-                    bos.write(buffer, 0, len1);
+                while (-1 != (len = in.read(buffer, 0, bufSize))) {
+                    bos.write(buffer, 0, len);
                 }
 
                 return bos.toByteArray();
@@ -133,12 +133,12 @@ public final class FileUtils
 
     public static boolean createFileInDir(String path, String child){
         File file = new File(path);
-        File file1 = new File(path+child);
-        Log.e(TextTransformer.transform(""), String.valueOf(file1));
+        File childFile = new File(path+child);
+        Log.e(TextTransformer.transform(""), String.valueOf(childFile));
         if (!file.exists()) {
             if (file.mkdirs()) {
                 try {
-                    return file1.createNewFile();
+                    return childFile.createNewFile();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -148,7 +148,7 @@ public final class FileUtils
         }
         else {
             try {
-                return file1.createNewFile();
+                return childFile.createNewFile();
             }
             catch (IOException e) {
                 e.printStackTrace();

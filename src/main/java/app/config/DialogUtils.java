@@ -66,7 +66,6 @@ public class DialogUtils {
         }
     }
 
-    // 下载对话框：DownloadClickListener、ProgressClickListener、FinishCallbackHolder、CleanupCallbackHolder 调用
     public static AlertDialog downloadDialog;
 
     /** 地址为空时提示，否则把地址下载到 dirPath/fileName */
@@ -100,7 +99,6 @@ public class DialogUtils {
         ToastUtils.error(context, context.getString(R.string.download_failed), Toast.LENGTH_SHORT, true).show();
     }
 
-    // 头像与工具列表、网页脚本桥调用
     private static long lastClickTime;
 
     /** 距上次点击不足一秒时为真 */
@@ -127,8 +125,6 @@ public class DialogUtils {
             return false;
         }
     }
-
-    // 主界面与四个页面调用
 
     /** 应用不缓存首页数据，每次都从网络取 */
     public static boolean hasCachedData() {

@@ -6,14 +6,14 @@ import com.taltedex.toolbox.adapter.AvatarOneAdapter;
 import com.taltedex.toolbox.fragment.AvatarLoadCallback;
 
 public final class AvatarClickListener implements AvatarOneAdapter.OnItemClickListener {
-    public final AvatarLoadCallback fragment;
+    public final AvatarLoadCallback callback;
 
-    public AvatarClickListener(AvatarLoadCallback fragment) {
-        this.fragment = fragment;
+    public AvatarClickListener(AvatarLoadCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public final void onItemClick(View view, int position) {
-        AvatarLoadCallback.onItemClick(fragment, view, position);
+        AvatarLoadCallback.onItemClick(callback, view, position);
     }
 }

@@ -7,14 +7,14 @@ import com.taltedex.toolbox.fragment.HomeDataCallback;
 
 public final class HomeItemClickListener implements ItemListTotAdapter.OnItemClickListener {
 
-    public final HomeDataCallback fragment;
+    public final HomeDataCallback callback;
 
-    public HomeItemClickListener(HomeDataCallback fragment) {
-        this.fragment = fragment;
+    public HomeItemClickListener(HomeDataCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public final void onItemClick(View view, int position) {
-        HomeDataCallback.handleItemClick(fragment, view, position);
+        HomeDataCallback.handleItemClick(callback, view, position);
     }
 }

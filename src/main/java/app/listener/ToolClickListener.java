@@ -8,8 +8,8 @@ import com.taltedex.toolbox.fragment.HomeTwoFragment;
 public final class ToolClickListener implements ToolOneAdapter.OnItemClickListener {
     public final HomeTwoFragment.ToolDataCallback callback;
 
-    public ToolClickListener(HomeTwoFragment.ToolDataCallback homeTwoFragment) {
-        this.callback = homeTwoFragment;
+    public ToolClickListener(HomeTwoFragment.ToolDataCallback callback) {
+        this.callback = callback;
     }
 
     @Override

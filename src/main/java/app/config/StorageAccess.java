@@ -183,8 +183,8 @@ public class StorageAccess {
             DocumentFile documentFile = DocumentFile.fromTreeUri(activity, Uri.parse(checkPath));
             if (documentFile != null) {
                 documentFile.createFile(mime, name);
-                OutputStream excelOutputStream = activity.getContentResolver().openOutputStream(Uri.parse(checkPath + TextTransformer.transform("") + name));
-                return writeBytesToStream(bytes, excelOutputStream);
+                OutputStream outputStream = activity.getContentResolver().openOutputStream(Uri.parse(checkPath + TextTransformer.transform("") + name));
+                return writeBytesToStream(bytes, outputStream);
             }
             return false;
         }
@@ -233,9 +233,9 @@ public class StorageAccess {
                     is.close();
                     byteArrayOutputStream.close();
                 }
-                catch (IOException e2)
+                catch (IOException closeError)
                 {
-                    e2.printStackTrace();
+                    closeError.printStackTrace();
                 }
 
             }
@@ -289,9 +289,9 @@ public class StorageAccess {
             String extPath = TextTransformer.transform("") + str;
             DocumentFile file = DocumentFile.fromTreeUri(context, Uri.parse(parent + extPath));
             if (file==null || !(file.exists())) {
-                DocumentFile tempUri = DocumentFile.fromTreeUri(context, Uri.parse(parent));
-                if (tempUri != null) {
-                    tempUri.createDirectory(str);
+                DocumentFile parentDir = DocumentFile.fromTreeUri(context, Uri.parse(parent));
+                if (parentDir != null) {
+                    parentDir.createDirectory(str);
                 }
             }
             parent = parent + TextTransformer.transform("") + str;

@@ -57,7 +57,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                 ye = 1;
                 HttpRequest request = HttpClientFactory.get();
                 request.url(TextTransformer.decode("") + str + TextTransformer.decode(""));
-                ((HttpRequest) request).build().execute(new AvatarLoadCallback(this, binding));
+                request.build().execute(new AvatarLoadCallback(this, binding));
             }
         });
         binding.srl.setOnLoadMoreListener(View1 -> {
@@ -66,7 +66,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                 ye++;
                 HttpRequest request = HttpClientFactory.get();
                 request.url(TextTransformer.decode("") + str + TextTransformer.decode("") + ye + TextTransformer.decode(""));
-                ((HttpRequest) request).build().execute(new HttpCallback() {
+                request.build().execute(new HttpCallback() {
                     @Override
                     public void onResponse(Object obj, int i) {
                         handleResponse((String) obj);

@@ -175,7 +175,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
             DialogUtils.showLoading(requireContext());
             HttpRequest request = HttpClientFactory.get();
             request.url(TextTransformer.transform(""));
-            ((HttpRequest) request).build().execute(new HttpCallback() {
+            request.build().execute(new HttpCallback() {
                 @Override
                 public void onResponse(Object response, int id) {
                     showResponseMessage((String) response);
@@ -226,7 +226,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
             try {
                 HttpRequest request = HttpClientFactory.get();
                 request.url(TextTransformer.transform(""));
-                ((HttpRequest) request).build().execute(new HttpCallback() {
+                request.build().execute(new HttpCallback() {
                     @Override
                     public void onResponse(Object response, int id) {
                         showShareResponse((String) response);
@@ -441,7 +441,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         DialogUtils.showLoading(requireContext());
         HttpRequest request = HttpClientFactory.get();
         request.url(TextTransformer.transform(""));
-        ((HttpRequest) request).build().execute(new HttpCallback() {
+        request.build().execute(new HttpCallback() {
 
             @Override
             public void onResponse(Object response, int id) {

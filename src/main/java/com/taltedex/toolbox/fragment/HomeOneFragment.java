@@ -123,7 +123,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
                 request.url(TextTransformer.decode("") + sp.getString(TextTransformer.decode(""), TextTransformer.decode("")));
                 request.addHeader(TextTransformer.decode(""), WebSettings.getDefaultUserAgent(requireContext()));
 
-                ((HttpRequest) request).build().execute(new HttpCallback() {
+                request.build().execute(new HttpCallback() {
                     @Override
                     public void onResponse(Object response, int id) {
                         handleBanners((String) response);
@@ -440,7 +440,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
                 HttpRequest request = HttpClientFactory.create();
                 request.url(TextTransformer.decode(""));
 
-                ((HttpRequest) request).build().execute(new HttpCallback() {
+                request.build().execute(new HttpCallback() {
                     @Override
                     public void onResponse(Object response, int id) {
                         String responseBody = (String) response;

@@ -142,7 +142,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
 
             HttpRequest request = HttpClientFactory.get();
             request.url(TextTransformer.transform("") + function_type + TextTransformer.transform("") + pageIndex);
-            ((HttpRequest) request).build().execute(new HttpCallback() {
+            request.build().execute(new HttpCallback() {
                 @Override
                 public void onResponse(Object response, int id) {
                     onResponse((String) response);

@@ -90,7 +90,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
             DialogUtils.showLoading(context);
             HttpRequest request = HttpClientFactory.get();
             request.url(TextTransformer.decode("") + type);
-            ((HttpRequest) request).build().execute(new ToolDataCallback() {
+            request.build().execute(new ToolDataCallback() {
                 @Override
                 public void onResponse(Object obj, int i) {
                     handleResponse((String) obj);

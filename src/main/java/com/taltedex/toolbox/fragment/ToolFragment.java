@@ -63,7 +63,7 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
                 ye = 1;
                 HttpRequest request = HttpClientFactory.get();
                 request.url(TextTransformer.decode("") + str);
-                ((HttpRequest) request).build().execute(new HttpCallback() {
+                request.build().execute(new HttpCallback() {
                     @Override
                     public void onResponse(Object obj, int i) {
                         binding.srl.finishRefresh(true);
@@ -103,7 +103,7 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
                 ye++;
                 HttpRequest request = HttpClientFactory.get();
                 request.url(TextTransformer.decode("") + str + ye);
-                ((HttpRequest) request).build().execute(new HttpCallback() {
+                request.build().execute(new HttpCallback() {
                     @Override
                     public void onResponse(Object obj, int i) {
                         handleResponse((String) obj);

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AlertDialog;
@@ -235,7 +236,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                     @Override
                     public void onError(HttpCall call, Exception e, int id) {
                         DialogUtils.loadingDialog.dismiss();
-                        ToastUtils.error(view.getContext(), TextTransformer.transform(""), 0, true).show();
+                        ToastUtils.error(view.getContext(), TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                     }
 
                     public void showShareResponse(String response) {
@@ -324,7 +325,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                     mDialog.dismiss();
                     MainActivity.sp.edit().putString(TextTransformer.transform(""), String.valueOf(textInputEditText.getText())).apply();
                     Glide.with(this).load(TextTransformer.transform("") + textInputEditText.getText() + TextTransformer.transform("")).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into((ImageView) requireActivity().findViewById(R.id.FHF_user_icon));
-                    ToastUtils.success(view.getContext(), TextTransformer.transform(""), 0, true).show();
+                    ToastUtils.success(view.getContext(), TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                 }
             });
             addAfterButton.setOnClickListener(view -> mDialog.dismiss());
@@ -374,7 +375,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                     mDialog.dismiss();
                     MainActivity.sp.edit().putString(TextTransformer.transform(""), String.valueOf(textInputEditText.getText())).apply();
                     binding.FHFUserName.setText(textInputEditText.getText());
-                    ToastUtils.success(view.getContext(), TextTransformer.transform(""), 0, true).show();
+                    ToastUtils.success(view.getContext(), TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                 }
             });
             addAfterButton.setOnClickListener(view -> mDialog.dismiss());
@@ -424,7 +425,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                     mDialog.dismiss();
                     MainActivity.sp.edit().putString(TextTransformer.transform(""), String.valueOf(textInputEditText.getText())).apply();
                     binding.FHFUserSignature.setText(textInputEditText.getText());
-                    ToastUtils.success(view.getContext(), TextTransformer.transform(""), 0, true).show();
+                    ToastUtils.success(view.getContext(), TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                 }
             });
             addAfterButton.setOnClickListener(view -> mDialog.dismiss());

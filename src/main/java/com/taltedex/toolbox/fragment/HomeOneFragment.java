@@ -12,6 +12,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebSettings;
+import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AlertDialog;
@@ -335,7 +336,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
             if (!tu.checkAccess(context)) return;
 
             gameOptimizeUtils.deleteFiles(2);
-            ToastUtils.success(context, TextTransformer.decode(""), 0, true).show();
+            ToastUtils.success(context, TextTransformer.decode(""), Toast.LENGTH_SHORT, true).show();
         });
 
 
@@ -653,7 +654,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
             public void onGranted(List<String> permissions, boolean allGranted) {
 
                 if(allGranted){
-                    ToastUtils.success(context, TextTransformer.decode(""), 0, true).show();
+                    ToastUtils.success(context, TextTransformer.decode(""), Toast.LENGTH_SHORT, true).show();
                     SYSTEM_ALERT_WINDOW = 1;
 
                 }
@@ -666,7 +667,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
 
                     PermissionHelper.openSettings(context, permissions);
                 }else{
-                    ToastUtils.warning(context, TextTransformer.decode(""), 0, true).show();
+                    ToastUtils.warning(context, TextTransformer.decode(""), Toast.LENGTH_SHORT, true).show();
                     SYSTEM_ALERT_WINDOW = 0;
                 }
 

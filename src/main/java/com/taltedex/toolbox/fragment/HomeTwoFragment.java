@@ -3,6 +3,7 @@ package com.taltedex.toolbox.fragment;
 import android.os.Build;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
@@ -99,7 +100,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
                 @Override
                 public void onError(HttpCall call, Exception exc, int i) {
                     DialogUtils.loadingDialog.dismiss();
-                    ToastUtils.error(context, TextTransformer.decode(""), 0, true).show();
+                    ToastUtils.error(context, TextTransformer.decode(""), Toast.LENGTH_SHORT, true).show();
                 }
 
                 public void handleResponse(String response) {
@@ -128,7 +129,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
                             binding.rv.setAdapter(avatarOneAdapter);
                             return;
                         }
-                        ToastUtils.error(context, TextTransformer.decode(""), 0, true).show();
+                        ToastUtils.error(context, TextTransformer.decode(""), Toast.LENGTH_SHORT, true).show();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -1,6 +1,7 @@
 package com.taltedex.toolbox.fragment;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
@@ -84,7 +85,7 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
                                 binding.rv.setAdapter(new ToolOneAdapter(requireContext(), listmap));
                                 return;
                             }
-                            ToastUtils.error(activity, TextTransformer.decode(""), 0, true).show();
+                            ToastUtils.error(activity, TextTransformer.decode(""), Toast.LENGTH_SHORT, true).show();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -138,7 +139,7 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
                                 return;
                             }
                             binding.srl.finishRefresh(false);
-                            ToastUtils.error(activity, TextTransformer.decode(""), 0, true).show();
+                            ToastUtils.error(activity, TextTransformer.decode(""), Toast.LENGTH_SHORT, true).show();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

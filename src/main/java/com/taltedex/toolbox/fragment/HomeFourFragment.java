@@ -113,7 +113,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                             TextTransformer.transform("")
                     },
                     null,
-                    4,
+                    View.TEXT_ALIGNMENT_CENTER,
                     new ChoiceListener() {
                         @Override
                         public void onSelect(int putInt, String string) {

@@ -185,7 +185,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
             dialog.setItems(TextTransformer.decode(""), new String[]{
                             TextTransformer.decode(""),
                             TextTransformer.decode(""),
-                    }, null, 4,
+                    }, null, View.TEXT_ALIGNMENT_CENTER,
                     (index, text) -> {
                         if (text.equals(TextTransformer.decode(""))) {
                             requireContext().startActivity(new Intent(requireContext(), EditImageQualityDIY.class));
@@ -217,7 +217,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
 
             ActionSheetDialog.ActionSheetBuilder dialog = new ActionSheetDialog.ActionSheetBuilder(getContext());
             dialog.setCancelable(true);
-            dialog.setItems(TextTransformer.decode(""), new String[]{TextTransformer.decode(""), TextTransformer.decode(""), TextTransformer.decode(""),}, null, 4,
+            dialog.setItems(TextTransformer.decode(""), new String[]{TextTransformer.decode(""), TextTransformer.decode(""), TextTransformer.decode(""),}, null, View.TEXT_ALIGNMENT_CENTER,
                     (index, text) -> {
                         ActionSheetDialog.ActionSheetBuilder dialog2 = new ActionSheetDialog.ActionSheetBuilder(getContext());
                         dialog2.setTheme(ThemeStyle.ACTION_SHEET_THEME);
@@ -345,7 +345,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
 
             ActionSheetDialog.ActionSheetBuilder dialog = new ActionSheetDialog.ActionSheetBuilder(getContext());
             dialog.setCancelable(true);
-            dialog.setItems(TextTransformer.decode(""), new String[]{TextTransformer.decode(""), TextTransformer.decode(""), TextTransformer.decode(""),}, null, 4,
+            dialog.setItems(TextTransformer.decode(""), new String[]{TextTransformer.decode(""), TextTransformer.decode(""), TextTransformer.decode(""),}, null, View.TEXT_ALIGNMENT_CENTER,
                     (index, text) -> {
                         ActionSheetDialog.ActionSheetBuilder dialog2 = new ActionSheetDialog.ActionSheetBuilder(getContext());
                         dialog2.setTheme(ThemeStyle.ACTION_SHEET_THEME);

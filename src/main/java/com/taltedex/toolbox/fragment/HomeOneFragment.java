@@ -104,7 +104,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
         floatWindowFPS = new FloatWindow(context);
 
 
-        sp = context.getSharedPreferences(TextTransformer.decode(""), 0);
+        sp = context.getSharedPreferences(TextTransformer.decode(""), Context.MODE_PRIVATE);
         GradientDrawable(binding.ddj10, TextTransformer.decode(""));
         GradientDrawable(binding.zdj10, TextTransformer.decode(""));
         GradientDrawable(binding.gdj10, TextTransformer.decode(""));

@@ -315,9 +315,9 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
             public void afterTextChanged(Editable s) {}
         });
         mDialog.setOnShowListener(di -> {
-            Button addToEndButton = mDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-            Button addAfterButton = mDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-            addToEndButton.setOnClickListener(view -> {
+            Button positiveButton = mDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+            Button negativeButton = mDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+            positiveButton.setOnClickListener(view -> {
                 if (TextUtils.isEmpty(textInputEditText.getText())) {
                     textInputLayout.setError(TextTransformer.transform(""));
                     textInputLayout.setErrorEnabled(true);
@@ -328,7 +328,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                     ToastUtils.success(view.getContext(), TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                 }
             });
-            addAfterButton.setOnClickListener(view -> mDialog.dismiss());
+            negativeButton.setOnClickListener(view -> mDialog.dismiss());
         });
         mDialog.show();
         WindowManager.LayoutParams layoutParams = mDialog.getWindow().getAttributes();
@@ -365,9 +365,9 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
             public void afterTextChanged(Editable s) {}
         });
         mDialog.setOnShowListener(di -> {
-            Button addToEndButton = mDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-            Button addAfterButton = mDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-            addToEndButton.setOnClickListener(view -> {
+            Button positiveButton = mDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+            Button negativeButton = mDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+            positiveButton.setOnClickListener(view -> {
                 if (TextUtils.isEmpty(textInputEditText.getText())) {
                     textInputLayout.setError(TextTransformer.transform(""));
                     textInputLayout.setErrorEnabled(true);
@@ -378,7 +378,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                     ToastUtils.success(view.getContext(), TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                 }
             });
-            addAfterButton.setOnClickListener(view -> mDialog.dismiss());
+            negativeButton.setOnClickListener(view -> mDialog.dismiss());
         });
         mDialog.show();
         WindowManager.LayoutParams layoutParams = mDialog.getWindow().getAttributes();
@@ -415,9 +415,9 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
             public void afterTextChanged(Editable s) {}
         });
         mDialog.setOnShowListener(di -> {
-            Button addToEndButton = mDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-            Button addAfterButton = mDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-            addToEndButton.setOnClickListener(view -> {
+            Button positiveButton = mDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+            Button negativeButton = mDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+            positiveButton.setOnClickListener(view -> {
                 if (TextUtils.isEmpty(textInputEditText.getText())) {
                     textInputLayout.setError(TextTransformer.transform(""));
                     textInputLayout.setErrorEnabled(true);
@@ -428,7 +428,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                     ToastUtils.success(view.getContext(), TextTransformer.transform(""), Toast.LENGTH_SHORT, true).show();
                 }
             });
-            addAfterButton.setOnClickListener(view -> mDialog.dismiss());
+            negativeButton.setOnClickListener(view -> mDialog.dismiss());
         });
         mDialog.show();
         WindowManager.LayoutParams layoutParams = mDialog.getWindow().getAttributes();

@@ -116,12 +116,12 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                     View.TEXT_ALIGNMENT_CENTER,
                     new ChoiceListener() {
                         @Override
-                        public void onSelect(int putInt, String string) {
-                            if (string.equals(TextTransformer.transform(""))) {
+                        public void onSelect(int index, String text) {
+                            if (text.equals(TextTransformer.transform(""))) {
                                 ModifyPicture();
-                            } else if (string.equals(TextTransformer.transform(""))) {
+                            } else if (text.equals(TextTransformer.transform(""))) {
                                 FHFUserName();
-                            } else if (string.equals(TextTransformer.transform(""))) {
+                            } else if (text.equals(TextTransformer.transform(""))) {
                                 FHFUserSignature();
                             }
                         }

@@ -161,7 +161,6 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
 
             AppCompatTextView VTitle = v.findViewById(androidx.media.R.id.title);
             AppCompatTextView VContent = v.findViewById(R.id.content);
-            AppCompatTextView view1 = v.findViewById(R.id.webView);
 
             VTitle.setText(TextTransformer.transform(""));
             VContent.setText(Html.fromHtml(TextTransformer.transform("")));

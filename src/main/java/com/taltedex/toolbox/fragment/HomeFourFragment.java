@@ -165,7 +165,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
             VTitle.setText(TextTransformer.transform(""));
             VContent.setText(Html.fromHtml(TextTransformer.transform("")));
 
-            v.findViewById(R.id.close).setOnClickListener(view2 -> bsd.dismiss());
+            v.findViewById(R.id.close).setOnClickListener(closeView -> bsd.dismiss());
         });
 
         // 群按钮

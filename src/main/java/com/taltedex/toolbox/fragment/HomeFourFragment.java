@@ -120,9 +120,9 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                             if (text.equals(TextTransformer.transform(""))) {
                                 ModifyPicture();
                             } else if (text.equals(TextTransformer.transform(""))) {
-                                FHFUserName();
+                                ModifyUserName();
                             } else if (text.equals(TextTransformer.transform(""))) {
-                                FHFUserSignature();
+                                ModifyUserSignature();
                             }
                         }
                     }
@@ -337,7 +337,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
     }
 
     // 修改用户名称
-    private void FHFUserName() {
+    private void ModifyUserName() {
         AlertDialog mDialog = new MaterialAlertDialogBuilder(requireContext())
                 .setPositiveButton(TextTransformer.transform(""), null)
                 .setNegativeButton(TextTransformer.transform(""), null)
@@ -387,7 +387,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
     }
 
     // 修改用户签名
-    private void FHFUserSignature() {
+    private void ModifyUserSignature() {
         AlertDialog mDialog = new MaterialAlertDialogBuilder(requireContext())
                 .setPositiveButton(TextTransformer.transform(""), null)
                 .setNegativeButton(TextTransformer.transform(""), null)

@@ -113,10 +113,10 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
                             JSONArray jSONArray = jSONObject.getJSONArray(TextTransformer.decode(""));
                             for (int i = 0; i < jSONArray.length(); i++) {
                                 map = new HashMap<>();
-                                JSONObject jSONObject2 = (JSONObject) jSONArray.get(i);
-                                String string = jSONObject2.getString(TextTransformer.decode(""));
-                                String string2 = jSONObject2.getString(TextTransformer.decode(""));
-                                String string3 = jSONObject2.getString(TextTransformer.decode(""));
+                                JSONObject item = (JSONObject) jSONArray.get(i);
+                                String string = item.getString(TextTransformer.decode(""));
+                                String string2 = item.getString(TextTransformer.decode(""));
+                                String string3 = item.getString(TextTransformer.decode(""));
                                 map.put(TextTransformer.decode(""), string);
                                 map.put(TextTransformer.decode(""), string2);
                                 map.put(TextTransformer.decode(""), string3);

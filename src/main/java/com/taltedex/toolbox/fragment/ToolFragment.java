@@ -126,11 +126,11 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
                             if (jSONObject.getString(TextTransformer.decode("")).equals(TextTransformer.decode(""))) {
                                 JSONArray jSONArray = jSONObject.getJSONArray(TextTransformer.decode(""));
                                 for (int i = 0; i < jSONArray.length(); i++) {
-                                    JSONObject jSONObject2 = (JSONObject) jSONArray.get(i);
+                                    JSONObject item = (JSONObject) jSONArray.get(i);
                                     map = new HashMap<>();
-                                    map.put(TextTransformer.decode(""), jSONObject2.getString(TextTransformer.decode("")));
-                                    map.put(TextTransformer.decode(""), jSONObject2.getString(TextTransformer.decode("")));
-                                    map.put(TextTransformer.decode(""), jSONObject2.getString(TextTransformer.decode("")));
+                                    map.put(TextTransformer.decode(""), item.getString(TextTransformer.decode("")));
+                                    map.put(TextTransformer.decode(""), item.getString(TextTransformer.decode("")));
+                                    map.put(TextTransformer.decode(""), item.getString(TextTransformer.decode("")));
                                     listmapa.add(map);
                                 }
                                 listmap.addAll(listmapa);

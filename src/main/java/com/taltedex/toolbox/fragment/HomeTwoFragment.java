@@ -123,10 +123,10 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
                                 listmap.add(map);
                             }
 
-                            ToolOneAdapter avatarOneAdapter = new ToolOneAdapter(context, listmap);
-                            avatarOneAdapter.setmOnItemClickListener(new ToolClickListener(this));
+                            ToolOneAdapter toolOneAdapter = new ToolOneAdapter(context, listmap);
+                            toolOneAdapter.setmOnItemClickListener(new ToolClickListener(this));
                             TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                            binding.rv.setAdapter(avatarOneAdapter);
+                            binding.rv.setAdapter(toolOneAdapter);
                             return;
                         }
                         ToastUtils.error(context, TextTransformer.decode(""), Toast.LENGTH_SHORT, true).show();

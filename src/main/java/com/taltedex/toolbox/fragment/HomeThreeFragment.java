@@ -360,13 +360,13 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
 
     // 按指定字符集（为空时用默认字符集）进行 base64 编码，失败时返回空串
     private String base64Encode(String str, String code) {
-        String code1 = code;
+        String charset = code;
         if (TextUtils.isEmpty(code)) {
-            code1 = TextTransformer.transform("");
+            charset = TextTransformer.transform("");
         }
         String encode = "";
         try {
-            encode = Base64.encodeToString(str.getBytes(code1), Base64.DEFAULT);
+            encode = Base64.encodeToString(str.getBytes(charset), Base64.DEFAULT);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

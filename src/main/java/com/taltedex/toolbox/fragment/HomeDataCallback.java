@@ -86,10 +86,10 @@ public class HomeDataCallback implements NetworkRequest.RequestListener {
 
             LinkOpener.open(homeFragment.getActivity(), homeFragment.context, (String) link);
         } else if (JumpType.equals(TextTransformer.decode(""))) {
-            Intent pushDown = new Intent();
-            pushDown.setClass(homeFragment.context, BrowserActivity.class);
-            pushDown.putExtra(TextTransformer.decode(""), (String) homeFragment.listmap.get(pos).get(TextTransformer.decode("")));
-            homeFragment.startActivity(pushDown);
+            Intent intentBrowser = new Intent();
+            intentBrowser.setClass(homeFragment.context, BrowserActivity.class);
+            intentBrowser.putExtra(TextTransformer.decode(""), (String) homeFragment.listmap.get(pos).get(TextTransformer.decode("")));
+            homeFragment.startActivity(intentBrowser);
         } else if (JumpType.equals(TextTransformer.decode(""))) {
             Intent intentWeb = new Intent();
             intentWeb.setClass(homeFragment.context, BrowserJsActivity.class);

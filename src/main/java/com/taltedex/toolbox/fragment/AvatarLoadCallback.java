@@ -1,6 +1,5 @@
 package com.taltedex.toolbox.fragment;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -74,7 +73,7 @@ public class AvatarLoadCallback extends HttpCallback {
     }
 
     private void openDetail(int i) {
-        Intent intent = new Intent((Activity) fragment.requireContext(), AvatarTwoActivity.class);
+        Intent intent = new Intent(fragment.requireContext(), AvatarTwoActivity.class);
         intent.putExtra(TextTransformer.decode(""), (String) fragment.listmap.get(i).get(TextTransformer.decode("")));
         intent.putExtra(TextTransformer.decode(""), (String) fragment.listmap.get(i).get(TextTransformer.decode("")));
         intent.putExtra(TextTransformer.decode(""), (String) fragment.listmap.get(i).get(TextTransformer.decode("")));

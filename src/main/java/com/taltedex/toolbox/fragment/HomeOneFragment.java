@@ -444,8 +444,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
                 request.build().execute(new HttpCallback() {
                     @Override
                     public void onResponse(Object response, int id) {
-                        String responseBody = (String) response;
-                        showSentence(responseBody);
+                        showSentence((String) response);
                     }
 
                     @Override

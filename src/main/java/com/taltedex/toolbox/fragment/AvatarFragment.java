@@ -51,7 +51,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
     public void onInitView(Bundle savedInstanceState, FragmentAvatarBinding binding, FragmentActivity instance) {
         str = requireArguments().getString("str");
         binding.rv.setItemViewCacheSize(9999);
-        binding.srl.setOnRefreshListener(View1 -> {
+        binding.srl.setOnRefreshListener(refreshLayout -> {
             requireContext();
             if (!DialogUtils.isFastClick()) {
                 ye = 1;
@@ -60,7 +60,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                 request.build().execute(new AvatarLoadCallback(this, binding));
             }
         });
-        binding.srl.setOnLoadMoreListener(View1 -> {
+        binding.srl.setOnLoadMoreListener(refreshLayout -> {
             requireContext();
             if (!DialogUtils.isFastClick()) {
                 ye++;

@@ -58,7 +58,7 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
     public void onInitView(Bundle savedInstanceState, FragmentToolrBinding binding, FragmentActivity activity) {
         str = requireArguments().getString("str");
         binding.rv.setItemViewCacheSize(9999);
-        binding.srl.setOnRefreshListener(View -> {
+        binding.srl.setOnRefreshListener(refreshLayout -> {
             requireContext();
             if (!DialogUtils.isFastClick()) {
                 ye = 1;
@@ -98,7 +98,7 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
                 });
             }
         });
-        binding.srl.setOnLoadMoreListener(View -> {
+        binding.srl.setOnLoadMoreListener(refreshLayout -> {
             requireContext();
             if (!DialogUtils.isFastClick()) {
                 ye++;

@@ -56,7 +56,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
         binding.androidManufacturer.setText(Build.BRAND);
         binding.androidSdk.setText(Build.VERSION.RELEASE);
         binding.androidPhone.setText(Build.MODEL);
-        binding.tabs1.setOnClickListener(View -> BlackFunction(TextTransformer.decode(""), null));
+        binding.tabs1.setOnClickListener(view -> BlackFunction(TextTransformer.decode(""), null));
     }
 
     @Override

@@ -473,7 +473,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
             if (!tu.checkAccess(context)) return;
 
             if (SYSTEM_ALERT_WINDOW == 0) {
-                isWindow();
+                checkOverlayPermission();
                 return;
             }
             if (windowXF == 1) {
@@ -626,11 +626,11 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
 
     }
 
-    public void isWindow() { //检查是否有悬浮窗权限
+    public void checkOverlayPermission() { //检查是否有悬浮窗权限
         if (!PermissionHelper.isGranted(context, TextTransformer.decode(""))) {
             // 没有权限
             new AlertDialog.Builder(context).setTitle(TextTransformer.decode("")).setMessage(TextTransformer.decode("") + sp.getString(TextTransformer.decode(""), TextTransformer.decode("")) + TextTransformer.decode("")).setPositiveButton(TextTransformer.decode(""), (dialog, which) -> {
-                window();
+                requestOverlayPermission();
                 dialog.dismiss();
 
             }).setNegativeButton(TextTransformer.decode(""), (dialog, which) -> {
@@ -644,7 +644,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
 
     }
 
-    public void window() { //申请悬浮窗权限
+    public void requestOverlayPermission() { //申请悬浮窗权限
         PermissionHelper request = PermissionHelper.with(context);
         request.permission(TextTransformer.decode(""));
         request.request(new SelectionListener() {

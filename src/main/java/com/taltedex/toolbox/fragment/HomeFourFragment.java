@@ -159,13 +159,13 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
             immersionBar.navigationBarDarkIcon(true);
             immersionBar.init();
 
-            AppCompatTextView VTitle = v.findViewById(androidx.media.R.id.title);
+            AppCompatTextView VTitle = v.findViewById(R.id.title);
             AppCompatTextView VContent = v.findViewById(R.id.content);
 
             VTitle.setText(TextTransformer.transform(""));
             VContent.setText(Html.fromHtml(TextTransformer.transform("")));
 
-            v.findViewById(R.id.close).setOnClickListener(closeView -> bsd.dismiss());
+            v.findViewById(R.id.close).setOnClickListener(closeButton -> bsd.dismiss());
         });
 
         // 群按钮

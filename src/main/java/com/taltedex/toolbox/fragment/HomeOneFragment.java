@@ -105,18 +105,18 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
 
 
         sp = context.getSharedPreferences(TextTransformer.decode(""), Context.MODE_PRIVATE);
-        GradientDrawable(binding.ddj10, TextTransformer.decode(""));
-        GradientDrawable(binding.zdj10, TextTransformer.decode(""));
-        GradientDrawable(binding.gdj10, TextTransformer.decode(""));
-        GradientDrawable(binding.gfHy0, TextTransformer.decode(""));
-        GradientDrawable(binding.gjfGq0, TextTransformer.decode(""));
-        GradientDrawable(binding.gjfLc0, TextTransformer.decode(""));
-        GradientDrawable(binding.gjfYz0, TextTransformer.decode(""));
-        GradientDrawable(binding.gjfHy0, TextTransformer.decode(""));
-        GradientDrawable(binding.zlZl1, TextTransformer.decode(""));
-        GradientDrawable(binding.zlWd1, TextTransformer.decode(""));
-        GradientDrawable(binding.zlDc1, TextTransformer.decode(""));
-        GradientDrawable(binding.zlColor0, TextTransformer.decode(""));
+        applyGradient(binding.ddj10, TextTransformer.decode(""));
+        applyGradient(binding.zdj10, TextTransformer.decode(""));
+        applyGradient(binding.gdj10, TextTransformer.decode(""));
+        applyGradient(binding.gfHy0, TextTransformer.decode(""));
+        applyGradient(binding.gjfGq0, TextTransformer.decode(""));
+        applyGradient(binding.gjfLc0, TextTransformer.decode(""));
+        applyGradient(binding.gjfYz0, TextTransformer.decode(""));
+        applyGradient(binding.gjfHy0, TextTransformer.decode(""));
+        applyGradient(binding.zlZl1, TextTransformer.decode(""));
+        applyGradient(binding.zlWd1, TextTransformer.decode(""));
+        applyGradient(binding.zlDc1, TextTransformer.decode(""));
+        applyGradient(binding.zlColor0, TextTransformer.decode(""));
 
         new Thread(() -> {
             try {
@@ -219,10 +219,10 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
             dialog.setCancelable(true);
             dialog.setItems(TextTransformer.decode(""), new String[]{TextTransformer.decode(""), TextTransformer.decode(""), TextTransformer.decode(""),}, null, View.TEXT_ALIGNMENT_CENTER,
                     (index, text) -> {
-                        ActionSheetDialog.ActionSheetBuilder dialog2 = new ActionSheetDialog.ActionSheetBuilder(getContext());
-                        dialog2.setTheme(ThemeStyle.ACTION_SHEET_THEME);
-                        dialog2.setCancelable(true);
-                        dialog2.setContent(TextTransformer.decode(""), text, TextTransformer.decode(""), TextTransformer.decode(""), new ActionCallback() {
+                        ActionSheetDialog.ActionSheetBuilder confirmDialog = new ActionSheetDialog.ActionSheetBuilder(getContext());
+                        confirmDialog.setTheme(ThemeStyle.ACTION_SHEET_THEME);
+                        confirmDialog.setCancelable(true);
+                        confirmDialog.setContent(TextTransformer.decode(""), text, TextTransformer.decode(""), TextTransformer.decode(""), new ActionCallback() {
                             @Override
                             public void onConfirm() {
                                 if (text.equals(TextTransformer.decode(""))) {
@@ -347,10 +347,10 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
             dialog.setCancelable(true);
             dialog.setItems(TextTransformer.decode(""), new String[]{TextTransformer.decode(""), TextTransformer.decode(""), TextTransformer.decode(""),}, null, View.TEXT_ALIGNMENT_CENTER,
                     (index, text) -> {
-                        ActionSheetDialog.ActionSheetBuilder dialog2 = new ActionSheetDialog.ActionSheetBuilder(getContext());
-                        dialog2.setTheme(ThemeStyle.ACTION_SHEET_THEME);
-                        dialog2.setCancelable(true);
-                        dialog2.setContent(TextTransformer.decode(""), text, TextTransformer.decode(""), TextTransformer.decode(""), new ActionCallback() {
+                        ActionSheetDialog.ActionSheetBuilder confirmDialog = new ActionSheetDialog.ActionSheetBuilder(getContext());
+                        confirmDialog.setTheme(ThemeStyle.ACTION_SHEET_THEME);
+                        confirmDialog.setCancelable(true);
+                        confirmDialog.setContent(TextTransformer.decode(""), text, TextTransformer.decode(""), TextTransformer.decode(""), new ActionCallback() {
                             @Override
                             public void onConfirm() {
                                 if (text.equals(TextTransformer.decode(""))) {
@@ -421,7 +421,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
     }
 
 
-    private void GradientDrawable(View target, String key) {
+    private void applyGradient(View target, String key) {
         if (key.equals(TextTransformer.decode(""))) {
             requireContext();
             DialogUtils.setGradient(target, TextTransformer.decode(""), TextTransformer.decode(""));

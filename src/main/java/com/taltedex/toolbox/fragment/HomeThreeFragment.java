@@ -175,8 +175,8 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
                             // 添加数据
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             listmap.addAll(listmapa);
-                            BlackFunctionAdapter blackFunctionAdapter = new BlackFunctionAdapter(context, listmap);
-                            blackFunctionAdapter.setmOnItemClickListener((itemView, position) -> {
+                            BlackFunctionAdapter adapter = new BlackFunctionAdapter(context, listmap);
+                            adapter.setmOnItemClickListener((itemView, position) -> {
                                 onItemClick(position);
                             });
                             if (binding.rv.getAdapter() != null) {
@@ -306,11 +306,11 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
                         String tv_sum = (pageIndex + 1) + TextTransformer.transform("") + sum;
                         binding.sun.setText(tv_sum);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        BlackFunctionAdapter blackFunctionAdapter = new BlackFunctionAdapter(context, listmap);
-                        blackFunctionAdapter.setmOnItemClickListener((view, position) -> {
+                        BlackFunctionAdapter adapter = new BlackFunctionAdapter(context, listmap);
+                        adapter.setmOnItemClickListener((view, position) -> {
                             onItemClick(position);
                         });
-                        binding.rv.setAdapter(blackFunctionAdapter);
+                        binding.rv.setAdapter(adapter);
                     }
                 } catch (JsonSyntaxException | JSONException e) {
                     e.printStackTrace();

@@ -114,12 +114,9 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
                             for (int i = 0; i < jSONArray.length(); i++) {
                                 map = new HashMap<>();
                                 JSONObject item = (JSONObject) jSONArray.get(i);
-                                String string = item.getString(TextTransformer.decode(""));
-                                String string2 = item.getString(TextTransformer.decode(""));
-                                String string3 = item.getString(TextTransformer.decode(""));
-                                map.put(TextTransformer.decode(""), string);
-                                map.put(TextTransformer.decode(""), string2);
-                                map.put(TextTransformer.decode(""), string3);
+                                map.put(TextTransformer.decode(""), item.getString(TextTransformer.decode("")));
+                                map.put(TextTransformer.decode(""), item.getString(TextTransformer.decode("")));
+                                map.put(TextTransformer.decode(""), item.getString(TextTransformer.decode("")));
                                 listmap.add(map);
                             }
 

@@ -66,7 +66,6 @@ public class DialogUtils {
         }
     }
 
-    // 下载对话框：DownloadClickListener、ProgressClickListener、FinishCallbackHolder、CleanupCallbackHolder 调用
     public static AlertDialog downloadDialog;
 
     /** 地址为空时提示，否则把地址下载到 dirPath/fileName */
@@ -81,7 +80,7 @@ public class DialogUtils {
         button.setEnabled(false);
         downloadDialog = dialog;
         HttpClientFactory.get().url(inputText.getText().toString()).build().download(new File(dirPath, fileName),
-                new ProgressClickListener(button, progressBar), FinishCallbackHolder.instance, CleanupCallbackHolder.instance);
+                new DownloadProgressListener(button, progressBar), FinishCallbackHolder.instance, CleanupCallbackHolder.instance);
     }
 
     public static void onProgress(MaterialButton button, ProgressBar progressBar, ProgressData data) {

@@ -7,12 +7,12 @@ import android.widget.ProgressBar;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class ProgressClickListener implements ProgressListener
+public final class DownloadProgressListener implements ProgressListener
 {
     public final MaterialButton button;
     public final ProgressBar progressBar;
 
-    public ProgressClickListener(MaterialButton materialButton, ProgressBar progressBar)
+    public DownloadProgressListener(MaterialButton materialButton, ProgressBar progressBar)
     {
         this.button = materialButton;
         this.progressBar = progressBar;

@@ -3,15 +3,15 @@ package app.config;
 import java.io.IOException;
 
 public class FailureRunnable implements Runnable {
-    public final NetworkCallback outer;
+    public final NetworkCallback callback;
     public final IOException e;
 
-    public FailureRunnable(NetworkCallback outer, IOException e) {
-        this.outer = outer;
+    public FailureRunnable(NetworkCallback callback, IOException e) {
+        this.callback = callback;
         this.e = e;
     }
 
     @Override public void run() {
-        outer.requestListener.onError(outer.tag, e.getMessage());
+        callback.requestListener.onError(callback.tag, e.getMessage());
     }
 }

@@ -10,10 +10,10 @@ import okhttp3.Response;
 public class SuccessRunnable implements Runnable {
     public final Response response;
     public final String responseBody;
-    public final NetworkCallback outer;
+    public final NetworkCallback callback;
 
-    public SuccessRunnable(NetworkCallback outer, Response response, String responseBody) {
-        this.outer = outer;
+    public SuccessRunnable(NetworkCallback callback, Response response, String responseBody) {
+        this.callback = callback;
         this.response = response;
         this.responseBody = responseBody;
     }
@@ -24,6 +24,6 @@ public class SuccessRunnable implements Runnable {
         for (String s : hd.names()) {
             map.put(s, hd.get(s) != null ? hd.get(s) : TextTransformer.transform("HR0FFA=="));
         }
-        outer.requestListener.onSuccess(outer.tag, responseBody, map);
+        callback.requestListener.onSuccess(callback.tag, responseBody, map);
     }
 }

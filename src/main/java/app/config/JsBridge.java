@@ -113,16 +113,15 @@ public class JsBridge {
         if(type.equals(TextTransformer.transform(""))) {
             Intent intent = new Intent();
             intent.setAction(TextTransformer.transform(""));
-            Uri content_url = Uri.parse(url);
-            intent.setData(content_url);
+            intent.setData(Uri.parse(url));
             context.startActivity(intent);
         }
         else if(type.equals(TextTransformer.transform("")))
         {
-            Intent b_Jintent = new Intent();
-            b_Jintent.putExtra(TextTransformer.transform(""),url);
-            b_Jintent.setClass(activity,BrowserJsActivity.class);
-            activity.startActivity(b_Jintent);
+            Intent intent = new Intent();
+            intent.putExtra(TextTransformer.transform(""),url);
+            intent.setClass(activity,BrowserJsActivity.class);
+            activity.startActivity(intent);
         }
         return null;
     }

@@ -55,9 +55,8 @@ public final class FileUtils
      */
     public static boolean deleteFileAtPath(String path)
     {
-        File renFile = new File(path);
         // 文件为文件且存在的情况下删除
-        return deleteFile(renFile);
+        return deleteFile(new File(path));
     }
 
     public static boolean deleteFile(File destFile)

@@ -102,8 +102,7 @@ public class GoogleTranslator {
                 JSONArray json = new JSONArray(r).getJSONArray(0);
 
                 for (int i = 0; i < json.length(); i++) {
-                    String temp = json.getJSONArray(i).getString(0);
-                    result = result + temp;
+                    result = result + json.getJSONArray(i).getString(0);
                 }
 
             } catch (Exception e) {
@@ -146,8 +145,7 @@ public class GoogleTranslator {
             }
             bo.close();
             is.close();
-            byte[] ba = bo.toByteArray();
-            return new String(ba);
+            return new String(bo.toByteArray());
         } catch (Exception e) {
             return null;
         }

@@ -14,8 +14,8 @@ import app.strings.TextTransformer;
 
 import okhttp3.OkHttpClient;
 
-public class UnsafeHttpClientFactory {
-    public static OkHttpClient createUnsafeClient() {
+public class TlsHttpClientFactory {
+    public static OkHttpClient createClient() {
         try {
             // 使用系统默认的 TrustManager 校验证书
             final TrustManagerFactory trustManagerFactory =

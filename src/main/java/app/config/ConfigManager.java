@@ -27,7 +27,7 @@ public class ConfigManager {
 
     public StorageAccess fileHelper;
     public ConfigManager(Activity activity) {
-        fileHelper = new StorageAccess(activity, 11); // 直接传递 activity
+        fileHelper = new StorageAccess(activity, 11);
     }
 
     public boolean writeConfig(Context context, String type, String tid){

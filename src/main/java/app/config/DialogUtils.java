@@ -80,7 +80,7 @@ public class DialogUtils {
         button.setEnabled(false);
         downloadDialog = dialog;
         HttpClientFactory.get().url(inputText.getText().toString()).build().download(new File(dirPath, fileName),
-                new ProgressClickListener(button, progressBar), FinishCallbackHolder.instance, CleanupCallbackHolder.instance);
+                new DownloadProgressListener(button, progressBar), FinishCallbackHolder.instance, CleanupCallbackHolder.instance);
     }
 
     public static void onProgress(MaterialButton button, ProgressBar progressBar, ProgressData data) {
